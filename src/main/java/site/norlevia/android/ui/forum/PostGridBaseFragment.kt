@@ -1,0 +1,12 @@
+package site.norlevia.android.ui.forum
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+open class PostGridBaseFragment : PostListBaseFragment() {
+
+    override fun getLayoutManager2(): RecyclerView.LayoutManager {
+        // Shows posts in two columns.
+        return GridLayoutManager(context, 2)
+    }
+}
