@@ -29,7 +29,7 @@ class Application : android.app.Application() {
             // リソースが無い場合は何もしない
         }
 
-        val appVersion = BuildUtils.appVersion
+        val appVersion = BuildUtils.getAppVersion()
         if (useTimber) {
             Timber.plant(TimberSetting(getString(R.string.app_name), appVersion))
         }

@@ -105,7 +105,7 @@ class MainActivity : FragmentActivity() {
         // Margins absorb the system bar and IME insets so content isn't drawn under them.
         // Returning CONSUMED stops child views from applying the same insets again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
                 val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.ime())
 
                 v.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -288,7 +288,7 @@ class FcmService : FirebaseMessagingService() {
                 EventType.SAFETY_NEW_EVENT_NOTIFIED ->
                 {
                     // 本番・ステージングアプリでは利用しません
-                    if (BuildUtils.isStagingBuild || BuildUtils.isProdBuild) {
+                    if (BuildUtils.isStagingBuild() || BuildUtils.isProdBuild()) {
                         // This event produces nothing on staging or production builds. The return
                         // exits handleMessage, not just this branch.
                         return

@@ -30,7 +30,7 @@ class AppPrefUtils {
             return date
         }
 
-        fun setLastReviewRequestDate(context: Context?, date: String) {
+        fun setLastReviewRequestDate(context: Context?, date: String?) {
             if (context != null) {
                 PrefUtils.setValue(context, PrefKey.LAST_REVIEW_REQUEST_DATE, date)
             }
@@ -89,7 +89,7 @@ class AppPrefUtils {
             PrefUtils.setValue(context, PrefKey.LAST_APP_VERSION, appVersion)
         }
 
-        fun getLastAppVersion(context: Context): String? {
+        fun getLastAppVersion(context: Context): String {
             return PrefUtils.getString(context, PrefKey.LAST_APP_VERSION)
         }
     }

@@ -54,8 +54,8 @@ class PrefUtils {
          */
         fun deleteAll(context: Context) {
             // 設定をバックアップする
-            val appVersion: String? = AppPrefUtils.getLastAppVersion(context)
-            val deviceId: String? = UserPrefUtils.getDeviceId(context)
+            val appVersion: String = AppPrefUtils.getLastAppVersion(context)
+            val deviceId: String = UserPrefUtils.getDeviceId(context)
             val lastReviewRequestDate = AppPrefUtils.getLastReviewRequestDate(context)
 
             // 設定を消す

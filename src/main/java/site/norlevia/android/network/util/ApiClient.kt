@@ -43,7 +43,7 @@ import site.norlevia.android.util.StaticCacheUtils
 
 import timber.log.Timber
 
-class ApiClient {
+open class ApiClient {
 
     companion object {
         private var instance: OkHttpClient? = null
@@ -354,10 +354,10 @@ class ApiClient {
                 // The first matching flag wins, so isDev is checked before isDev2 even if both are
                 // true. If no flag matches, the result is "" and the URL in createRequest has no
                 // scheme.
-                BuildUtils.isDev -> if (BuildUtils.isBookAndShare) getServerUrl("dev") else getServerUrl("prototype")
-                BuildUtils.isDev2 -> getServerUrl("dev")
-                BuildUtils.isStagingBuild -> getServerUrl("staging")
-                BuildUtils.isProdBuild -> "https://api.service.example"
+                BuildUtils.isDev() -> if (BuildUtils.isBookAndShare()) getServerUrl("dev") else getServerUrl("prototype")
+                BuildUtils.isDev2() -> getServerUrl("dev")
+                BuildUtils.isStagingBuild() -> getServerUrl("staging")
+                BuildUtils.isProdBuild() -> "https://api.service.example"
                 else -> ""
             }
 

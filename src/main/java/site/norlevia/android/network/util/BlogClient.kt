@@ -18,9 +18,9 @@ class BlogClient {
          */
         fun getId(context: Context): String? {
             UserPrefUtils.getBuildingInfo(context)
-                ?.let { return it.id.take(3).toLowerCase(Locale.getDefault()) }
+                ?.let { return it.id.take(3).lowercase(Locale.getDefault()) }
             UserPrefUtils.getTownInfo(context)
-                ?.let { return it.id.toLowerCase(Locale.getDefault()) }
+                ?.let { return it.id.lowercase(Locale.getDefault()) }
             return null
         }
 

@@ -25,6 +25,6 @@ class NetworkUtils {
         private fun getApplicationId() = BuildUtils.getPackageName().replace("book_and_share", "book-and-share")
 
         fun isNetworkAvailable(context: Context): Boolean =
-            context.getSystemService(ConnectivityManager::class.java).activeNetwork != null
+            context.getSystemService(ConnectivityManager::class.java)?.activeNetwork != null
     }
 }

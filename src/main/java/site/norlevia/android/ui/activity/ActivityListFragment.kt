@@ -37,7 +37,7 @@ class ActivityListFragment : BaseFragment() {
         binding.includeListView.let { listView ->
             listView.swipeRefreshLayout.setOnRefreshListener { requestList(1) }
             listView.listView.let { recyclerView ->
-                recyclerView.itemAnimator = recyclerViewItemAnimator
+                recyclerView.itemAnimator = getRecyclerViewItemAnimator()
                 listAdapter = ActivityListAdapter(viewLifecycleOwner, viewModel)
                 recyclerView.adapter = listAdapter
                 recyclerView.setOnScrollListener(object : ListView.OnScrollListener {
@@ -53,7 +53,7 @@ class ActivityListFragment : BaseFragment() {
         viewModel.showEmptyText.observe(viewLifecycleOwner) { show -> binding.showEmptyText = show }
         viewModel.showProgressBar.observe(viewLifecycleOwner) { show -> binding.showProgressBar = show }
 
-        viewModel.onClick.observe(viewLifecycleOwner, EventObserver(onEventAction = {
+        viewModel.onClick.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = {
             if (it.isGroup) {
                 // Only the first matching flag opens a screen. A group activity that matches none
                 // does nothing.

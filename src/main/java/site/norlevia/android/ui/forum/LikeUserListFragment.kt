@@ -39,7 +39,7 @@ class LikeUserListFragment : BaseFragment() {
             headerBack = true
             headerTextId = R.string.forum_like_list_view_title
             includeListView.listView.apply {
-                itemAnimator = recyclerViewItemAnimator
+                itemAnimator = getRecyclerViewItemAnimator()
                 adapter = LikeUserListAdapter(viewLifecycleOwner, viewModel).also {
                     this@LikeUserListFragment.listAdapter = it
                 }

@@ -80,7 +80,7 @@ open class PostListBaseFragment: BaseFragment() {
         }
 
         val listView = binding.includeSwipeRefreshListView.listView
-        listView.itemAnimator = recyclerViewItemAnimator
+        listView.itemAnimator = getRecyclerViewItemAnimator()
         listAdapter = getListAdapter2()
         listView.adapter = listAdapter
         
@@ -90,7 +90,7 @@ open class PostListBaseFragment: BaseFragment() {
 
         // Infinite scroll requests the page number the list view reports when the bottom is
         // reached.
-        listView.setOnScrollListener(object : ListView.OnScrollListener() {
+        listView.setOnScrollListener(object : ListView.OnScrollListener {
             override fun onScrolledToBottom(page: Int) {
                 requestList(page)
             }

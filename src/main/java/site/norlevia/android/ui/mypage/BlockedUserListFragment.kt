@@ -38,7 +38,7 @@ class BlockedUserListFragment : BaseFragment() {
         includeListView.swipeRefreshLayout.setOnRefreshListener { requestList(1) }
 
         val listView = includeListView.listView
-        listView.itemAnimator = recyclerViewItemAnimator
+        listView.itemAnimator = getRecyclerViewItemAnimator()
         listAdapter = BlockedUserListAdapter(viewLifecycleOwner, viewModel)
         listView.setAdapter(listAdapter)
         listView.setOnScrollListener(object : ListView.OnScrollListener {

@@ -46,7 +46,7 @@ class KeyboardUtils {
         private fun showOrHideKeyboard(view: View?, showOrHide: Boolean, showCursorAtLast: Boolean) {
             // A null view is ignored, for both showing and hiding.
             if (view != null) {
-                val inputMethodManager = view.context.getSystemService(InputMethodManager::class.java)
+                val inputMethodManager = view.context.getSystemService(InputMethodManager::class.java)!!
                 if (showOrHide) {
                     // 表示はEditTextの場合のみ、少し遅らせて行う
                     view.postDelayed({

@@ -90,12 +90,12 @@ class NotificationUtils {
             if (TextUtils.isEmpty(userId)) {
                 return
             }
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             manager.cancel(getNotificationIdWithUserId(userId))
         }
 
         fun cancelNotificationWithConversationId(context: Context, conversationId: Int) {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             manager.cancel(getNotificationIdWithConversationId(conversationId))
         }
 
@@ -138,7 +138,7 @@ class NotificationUtils {
                 return
             }
             // Create channel
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             // The guard keeps an existing channel, and the user's changes to it, as they are. Only
             // missing channels are created.
             if (manager.getNotificationChannel(ChannelId.MESSAGE) == null) {
@@ -430,7 +430,7 @@ class NotificationUtils {
             val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             builder.setContentIntent(pendingIntent)
 
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             manager.notify(info.id, builder.build())
         }
 

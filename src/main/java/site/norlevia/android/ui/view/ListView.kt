@@ -24,8 +24,8 @@ class ListView @JvmOverloads constructor(
     private var isLastPage = false
     private var onScrollListener: OnScrollListener? = null
 
-    abstract class OnScrollListener {
-        open fun onScrolledToBottom(nextPage: Int) {
+    interface OnScrollListener {
+        fun onScrolledToBottom(nextPage: Int) {
         }
     }
 

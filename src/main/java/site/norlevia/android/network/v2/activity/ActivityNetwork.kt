@@ -17,13 +17,11 @@ class ActivityNetwork : ApiClient() {
         }
 
         /**
-         * A HEAD request with limit 0 is used only to read the flag. Returns false on failure or
+         * A request for the first page is used only to read the flag. Returns false on failure or
          * when there is no body. getBoolean throws if the key is absent.
          */
         suspend fun hasNewActivity(context: Context): Boolean {
-            val response = executeGetRequest(
-                context = context, path = API, page = 1, limit = 0, isHead = true, withLoading = false
-            )
+            val response = executeGetRequest(context, API, 1, 0)
 
             response.data?.let {
                 if (response.isSuccessful) {
@@ -34,15 +32,13 @@ class ActivityNetwork : ApiClient() {
         }
 
         /**
-         * offset is sent as the page size (limit), not as a skip count. Returns (list, isLastPage,
+         * offset is the number of items to skip; pages hold 30. Returns (list, isLastPage,
          * hasNewActivity).
          */
         suspend fun getActivityList(
             context: Context, page: Int, offset: Int
         ): Triple<List<ActivityInfo>?, Boolean, Boolean> {
-            val response = executeGetRequest(
-                context = context, path = API, page = page, limit = offset
-            )
+            val response = executeGetRequest(context, API, page, offset)
 
             response.data?.let {
                 if (response.isSuccessful) {
@@ -70,10 +66,7 @@ class ActivityNetwork : ApiClient() {
          * Only the success flag is returned, and any response body is ignored.
          */
         suspend fun put(context: Context) =
-            executePutRequest(
-                context = context,
-                path = API
-            ).isSuccessful
+            executePutRequest(context, API).isSuccessful
     }
 
 }

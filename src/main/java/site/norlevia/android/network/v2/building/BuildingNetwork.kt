@@ -105,7 +105,7 @@ class BuildingNetwork : ApiClient() {
          */
         @Throws(JSONException::class)
         suspend fun getOpenDrrEventId(context: Context, buildingId: String): Int {
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params[DrrEventListQueryParams.IS_JOINED] = "true"
             params[DrrEventListQueryParams.IS_CLOSED] = "false"
             params[DrrEventListQueryParams.IS_ANSWERED] = "false"

@@ -64,7 +64,7 @@ class ConversationNetwork : ApiClient() {
         suspend fun getAvailableUserList(
             context: Context, searchKeyword: String?, selectedBuilding: BuildingInfo?, conversationsId: Int, page: Int
         ): Pair<List<SimpleUserInfo>, Boolean> {
-            val params = mutableMapOf<String, String>()
+            val params = HashMap<String, String>()
             if (!searchKeyword.isNullOrEmpty()) {
                 params[MemberListQueryParams.SEARCH_KEY] = searchKeyword
             }
@@ -83,7 +83,7 @@ class ConversationNetwork : ApiClient() {
             params[MemberListQueryParams.LIMIT] = LIMIT.toString()
 
             val result = executeGetRequest(context, "$API/available-users", params)
-            return if (result.isSuccessful()) {
+            return if (result.isSuccessful) {
                 val responseData = result.data!!
                 // getJSONArray throws JSONException if the data key is missing, and that exception
                 // propagates out of this call.
@@ -115,7 +115,7 @@ class ConversationNetwork : ApiClient() {
 
             // The body is sent with whatever fields were added before any JSONException.
             val result = executePostRequest(context, API, json)
-            return if (result.isSuccessful())  {
+            return if (result.isSuccessful)  {
                 val data = result.data!!
                 // The passed conversation is modified in place; optInt leaves the id at 0 if the
                 // response has no conversation_id.
@@ -143,17 +143,17 @@ class ConversationNetwork : ApiClient() {
             val result = executePutRequest(context, url, json)
             // The conversation comes back as it was sent; nothing from the response is applied to
             // it.
-            return Pair(result.isSuccessful(), conversation)
+            return Pair(result.isSuccessful, conversation)
         }
 
         suspend fun deleteConversation(context: Context, conversationId: Int): Boolean {
             val url = "$API/$conversationId"
-            return executeDeleteRequest(context, url).isSuccessful()
+            return executeDeleteRequest(context, url).isSuccessful
         }
 
         suspend fun getConversationList(context: Context, searchKeyword: String, building: BuildingInfo?, page: Int):
                 Pair<List<SimpleConversationInfo>?, Boolean> {
-            val params = mutableMapOf<String, String>()
+            val params = HashMap<String, String>()
             if (searchKeyword.isNotEmpty()) {
                 params[ConversationListQueryParams.SEARCH_KEY] = searchKeyword
             }
@@ -168,7 +168,7 @@ class ConversationNetwork : ApiClient() {
             val result = executeGetRequest(context, API, params)
 
             // Generate the list from the response
-            return if (result.isSuccessful()) {
+            return if (result.isSuccessful) {
                 val responseData = result.data!!
                 val responseArray = responseData.getJSONArray(ConversationListResponseParams.DATA)
                 val conversationList = mutableListOf<SimpleConversationInfo>()
@@ -191,7 +191,7 @@ class ConversationNetwork : ApiClient() {
         suspend fun getConversation(context: Context, conversationId: Int, showErrorToast: Boolean): ConversationInfo? {
             val url = "$API/$conversationId"
             val result = executeGetRequest(context, url, true, showErrorToast)
-            return if (result.isSuccessful()) {
+            return if (result.isSuccessful) {
                 val responseData = result.data!!
                 ConversationInfo(responseData)
             } else {
@@ -205,7 +205,7 @@ class ConversationNetwork : ApiClient() {
         suspend fun leaveConversation(context: Context, conversationId: Int): Boolean {
             // The "me" path removes the calling user without needing their user id.
             val url = "$API/$conversationId/members/me"
-            return executeDeleteRequest(context, url).isSuccessful()
+            return executeDeleteRequest(context, url).isSuccessful
         }
 
         /**
@@ -214,7 +214,7 @@ class ConversationNetwork : ApiClient() {
         suspend fun leaveConversation(context: Context, conversationId: Int, userId: String): Boolean {
             // userId goes into the path unencoded.
             val url = "$API/$conversationId/members/$userId"
-            return executeDeleteRequest(context, url).isSuccessful()
+            return executeDeleteRequest(context, url).isSuccessful
         }
     }
 }

@@ -86,7 +86,7 @@ internal class PostNetwork : ApiClient() {
                 page: Int,
                 offset: Int
         ): Triple<List<Int>?, List<PostInfo>?, Boolean> {
-            val queryParams: MutableMap<String, String> = HashMap()
+            val queryParams: HashMap<String, String> = HashMap()
             val tmps: MutableList<Int> = ArrayList()
             postTypes.toCollection(tmps)
             // ArrayList.toString() gives "[a, b]" and the spaces are stripped, so a list holding 3
@@ -142,7 +142,7 @@ internal class PostNetwork : ApiClient() {
                 offset: Int,
                 limit: Int
         ): Triple<List<Int>?, List<PostInfo>?, Boolean> {
-            val queryParams: MutableMap<String, String> = HashMap()
+            val queryParams: HashMap<String, String> = HashMap()
             val tmps: MutableList<Int> = ArrayList()
             // The map-area list is always limited to info-share and info-share poll posts inside
             // the given bounding box.

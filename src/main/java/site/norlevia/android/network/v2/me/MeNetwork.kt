@@ -240,7 +240,7 @@ class MeNetwork : ApiClient() {
             val requestBody = createRequestBody(jsonObject)
             // Both authentication and the maintenance check are switched off here. The
             // terms-of-use read makes the same choice.
-            val response = executePutRequest(context, "$API/auth", requestBody, withAuthentication = true, withMaintenanceCheck = false)
+            val response = executePutRequest(context, "$API/auth", requestBody, true)
             if (!response.isSuccessful) {
                 return Pair(response.isSuccessful, response.errorMessage)
             }
@@ -403,7 +403,7 @@ class MeNetwork : ApiClient() {
         suspend fun notifyAppOpened(context: Context): Boolean {
             val json = JSONObject()
             try {
-                json.put(AppOpenRequestParams.APP_VERSION, BuildUtils.appVersion)
+                json.put(AppOpenRequestParams.APP_VERSION, BuildUtils.getAppVersion())
             } catch (_: JSONException) {
             }
 
@@ -460,7 +460,7 @@ class MeNetwork : ApiClient() {
          * absent.
          */
         suspend fun getAcceptedTermsOfUseVersion(context: Context): Int {
-            val response = executeGetRequest(context, "$API/terms-of-use", withAuthentication = true, withMaintenanceCheck = false)
+            val response = executeGetRequest(context, "$API/terms-of-use", true, true)
             if (response.isSuccessful) {
                 return response.data!!.optInt(TermsOfUseParams.VERSION, 1)
             }

@@ -25,13 +25,7 @@ class PhoneNumberNetwork: ApiClient() {
             } catch (e: JSONException) {
             }
 
-            val response = executePostRequest(
-                context,
-                API,
-                params,
-                useSSL = true,
-                withFlame = false
-            )
+            val response = executePostRequest(context, API, params)
 
             // The message may be null, so callers must handle a failure with no text.
             return Pair(response.isSuccessful, response.errorMessage)

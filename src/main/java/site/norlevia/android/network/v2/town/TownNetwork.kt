@@ -66,13 +66,7 @@ class TownNetwork: ApiClient() {
 
             // Posts to the same path the list is read from. Unlike the phone-number check, this
             // sets withFlame.
-            val response = executePostRequest(
-                context,
-                API,
-                params,
-                useSSL = true,
-                withFlame = true
-            )
+            val response = executePostRequest(context, API, params)
 
             return Pair(response.isSuccessful, response.errorMessage)
         }

@@ -40,7 +40,7 @@ class HiddenConversationSummaryListFragment : BaseFragment() {
         //Adapter
         listAdapter = HiddenConversationSummaryListAdapter(viewLifecycleOwner, viewModel)
         recyclerView.adapter = listAdapter
-        recyclerView.setOnScrollListener(object : ListView.OnScrollListener() {
+        recyclerView.setOnScrollListener(object : ListView.OnScrollListener {
             override fun onScrolledToBottom(nextPage: Int) {
                 requestList(nextPage)
             }

@@ -137,7 +137,7 @@ class InvitationFragment : BaseFragment() {
 
         binding.vm = viewModel
         binding.selectedUserListView.also {
-            it.itemAnimator = recyclerViewItemAnimator
+            it.itemAnimator = getRecyclerViewItemAnimator()
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             selectedUserListAdapter = SelectedUserListAdapter(
                 viewLifecycleOwner, viewModel,
@@ -146,7 +146,7 @@ class InvitationFragment : BaseFragment() {
             it.adapter = selectedUserListAdapter
         }
         binding.includeListView.listView.also {
-            it.setItemAnimator(recyclerViewItemAnimator)
+            it.setItemAnimator(getRecyclerViewItemAnimator())
             userListAdapter = UserListAdapter(viewLifecycleOwner, viewModel)
             it.setAdapter(userListAdapter)
             it.setOnScrollListener(object : ListView.OnScrollListener {

@@ -79,7 +79,7 @@ class ImageListFragment2 : BaseFragment() {
             listAdapter.addImageList(it)
         }
 
-        viewModel.onClick.observe(viewLifecycleOwner, EventObserver(onEvent = {
+        viewModel.onClick.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = {
             showFragment(fragment = ImageViewerFragment.newInstance(media = it))
         }))
 

@@ -194,7 +194,7 @@ class MessageFragment : BaseFragment() {
                 layoutManager = CustomLayoutManager(context)
                 listAdapter = MessageListAdapter(viewLifecycleOwner, viewModel)
                 adapter = listAdapter
-                setOnScrollListener(object : ListView.OnScrollListener() {
+                setOnScrollListener(object : ListView.OnScrollListener {
                     override fun onScrolledToBottom(nextPage: Int) {
                         requestList(nextPage)
                     }

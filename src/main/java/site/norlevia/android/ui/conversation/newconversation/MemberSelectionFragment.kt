@@ -38,7 +38,7 @@ class MemberSelectionFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // アイテムアニメーション設定
-        binding.includeListView.listView.itemAnimator = recyclerViewItemAnimator
+        binding.includeListView.listView.itemAnimator = getRecyclerViewItemAnimator()
 
         // ユーザリスト
         val userListAdapter = UserListAdapter(viewLifecycleOwner, viewModel)
@@ -52,7 +52,7 @@ class MemberSelectionFragment : BaseFragment() {
         // 選択済みユーザリスト
         binding.selectedUserListView.apply {
             // アイテムアニメーション設定
-            itemAnimator = recyclerViewItemAnimator
+            itemAnimator = getRecyclerViewItemAnimator()
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = SelectedUserListAdapter(viewLifecycleOwner, viewModel)
             // Seeded with the current selection so chips show before the observer delivers.

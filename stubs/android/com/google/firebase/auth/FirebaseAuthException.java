@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Firebase Authentication (com.google.firebase:firebase-auth is not served here, and a
+ * sign-in service is not rebuilt): phone sign-in with a six-digit code that this process issues
+ * itself and logs under the tag "FirebaseAuth" instead of sending an SMS.
+ */
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+  private final String errorCode;
+
+  public FirebaseAuthException(String errorCode, String message) {
+    super(message);
+    this.errorCode = errorCode;
+  }
+
+  public String getErrorCode() {
+    return errorCode;
+  }
+}
