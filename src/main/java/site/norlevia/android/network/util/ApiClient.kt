@@ -349,8 +349,11 @@ open class ApiClient {
         private val contentType: String
             get() = "application/json; charset=utf-8"
 
+        /** A system property that, when set, points the app at another server (e.g. a local one). */
+        const val SERVER_URL_PROPERTY = "norlevia.server.url"
+
         private val serverUrl: String
-            get() = when {
+            get() = System.getProperty(SERVER_URL_PROPERTY) ?: when {
                 // The first matching flag wins, so isDev is checked before isDev2 even if both are
                 // true. If no flag matches, the result is "" and the URL in createRequest has no
                 // scheme.
