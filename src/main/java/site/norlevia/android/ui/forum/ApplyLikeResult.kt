@@ -1,6 +1,7 @@
 package site.norlevia.android.ui.forum
 
 import site.norlevia.android.httpclient.v1.forum.comment.info.CommentInfo
+import site.norlevia.android.httpclient.v1.forum.info.PostInfo
 
 internal fun PostDetailFragment.applyLikeResult(
     comment: CommentInfo,
@@ -12,4 +13,14 @@ internal fun PostDetailFragment.applyLikeResult(
         comment.isLiked = !comment.isLiked
     }
     listAdapter.notifyItemChanged(listAdapter.getCommentPosition(comment.commentId))
+}
+
+fun PostDetailFragment.applyLikeResult(info: PostInfo, result: Boolean) {
+    // Cleared whatever the result, so the ongoing flag never stays set.
+    info.isLikeOngoing = false
+    // PostNetwork.addLike/deleteLike have already set isLiked to the server's state, so a failed
+    // request is not flipped back here again.
+    postViewModel.add(info)
+
+    listAdapter.notifyItemChanged(0)
 }

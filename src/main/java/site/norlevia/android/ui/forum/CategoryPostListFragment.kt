@@ -69,7 +69,7 @@ class CategoryPostListFragment : PostListBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This must run before super.onCreateView, because category is lateinit and the getters
         // above throw until it is set. Both arguments must come from newInstance, or this throws.
         this.postTypes = requireArguments().getIntArray(KEY_POST_TYPES)!!

@@ -13,6 +13,6 @@ internal suspend fun PostDetailFragment.deleteComment(
     // Only delivering the result switches to the main thread. The delete request runs on the
     // caller's dispatcher.
     withContext(Dispatchers.Main) {
-        showDeleteResult(pair, position)
+        removeCommentAt(pair, position)
     }
 }

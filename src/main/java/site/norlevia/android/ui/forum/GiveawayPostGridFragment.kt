@@ -14,7 +14,7 @@ class GiveawayPostGridFragment : PostGridBaseFragment() {
         return intArrayOf(PostInfo.PostType.GIVEAWAY.value)
     }
 
-    override fun getListAdapter2(): PostBaseListAdapter<*> {
+    override fun getListAdapter2(): PostBaseListAdapter {
         return GiveawayPostGridAdapter(
             viewLifecycleOwner, viewModel, postViewModel, imageViewerViewModel
         )
@@ -29,7 +29,7 @@ class GiveawayPostGridFragment : PostGridBaseFragment() {
         private val viewModel: PostListViewModel,
         private val sharedViewModel: PostViewModel,
         private val imageViewerViewModel: ImageViewerViewModel
-    ) : PostBaseListAdapter<GiveawayPostGridAdapter.PostViewHolder>(
+    ) : PostBaseListAdapter(
         viewLifecycleOwner, viewModel, sharedViewModel, imageViewerViewModel
     ) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {

@@ -125,7 +125,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Banner Slide Show
         bannerListAdapter = BannerContentListAdapter(viewLifecycleOwner, infoShareViewModel)
@@ -249,7 +249,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
     }
 
     private fun updatePositionIcon(iconViewGroup: View, isFocus: Boolean) {
-        val position = iconViewGroup.findViewById<View>(R.id.position)
+        val position = iconViewGroup.findViewById<View>(R.id.position)!!
         // The position view's background must be a GradientDrawable, or this cast throws.
         with(position.background as GradientDrawable) {
             setColor(iconViewGroup.context.getColor(if (isFocus) R.color.gray500 else R.color.gray300))

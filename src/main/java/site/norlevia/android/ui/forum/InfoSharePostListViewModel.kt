@@ -86,7 +86,7 @@ class InfoSharePostListViewModel : ViewModel() {
                     contentUrl = it.contentUrl
                     imageUrl = it.imageUrl
                     itemName = it.title
-                    authCredentialRequired = it.isAuthCredentialRequired
+                    isAuthCredentialRequired = it.isAuthCredentialRequired
                     useCache = true
                     this.user = user
                     this.password = password

@@ -39,9 +39,9 @@ class KeywordPickerFragment : BaseFragment() {
     }
 
     searchBoxViewModel.run {
-      keyword = requireArguments().getString(KEY_KEYWORD)
+      setKeyword(requireArguments().getString(KEY_KEYWORD))
       currentKeyword.observe(viewLifecycleOwner) {
-        viewModel.keyword = it
+        viewModel.setKeyword(it)
       }
     }
 
@@ -59,7 +59,7 @@ class KeywordPickerFragment : BaseFragment() {
         viewLifecycleOwner,
         BaseFragment.EventObserver {
           // Tapping a suggestion only fills the search box; the picker stays open.
-          searchBoxViewModel.keyword = it.keyword
+          searchBoxViewModel.setKeyword(it.keyword)
         },
     )
 
@@ -68,11 +68,11 @@ class KeywordPickerFragment : BaseFragment() {
           .submitList(it)
     }
 
-    viewModel.list = SuggestionUtils.getForumKeywordList(requireContext())
+    viewModel.setList(SuggestionUtils.getForumKeywordList(requireContext()))
 
     binding.vm = viewModel
 
-    KeyboardUtils.showKeyboard(binding.includeSearchBoxView.editText, focus = true)
+    KeyboardUtils.showKeyboard(binding.includeSearchBoxView.editText, showCursorAtLast = true)
     return binding.root
   }
 

@@ -88,7 +88,7 @@ class NewPostFragment : BaseFragment() {
         binding = FragmentForumNewPostBinding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
         // The post type is set before setPost is called on the view model.
-        viewModel.setPostType(postType)
+        viewModel.postType = postType
 
         // Title EditText
         viewModel.title.observe(viewLifecycleOwner) { text ->

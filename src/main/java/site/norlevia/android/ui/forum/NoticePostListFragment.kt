@@ -8,11 +8,10 @@ import site.norlevia.android.httpclient.v1.forum.util.ForumUtils
  * Lists NOTICE and SAFETY posts with no header or new-post button.
  */
 class NoticePostListFragment : PostListBaseFragment() {
-    override val isHeaderShown: Boolean = false
-    override val isNewPostButtonShown: Boolean = false
-    override val postTypes: IntArray = intArrayOf(NOTICE.value, SAFETY.value)
-    override val isCategoryListReady: Boolean
-        get() = ForumUtils.getNoticeCategoryList().isNotEmpty()
+    override fun isHeaderShown(): Boolean = false
+    override fun isNewPostButtonShown(): Boolean = false
+    override fun getPostTypes(): IntArray = intArrayOf(NOTICE.value, SAFETY.value)
+    override fun isCategoryListReady(): Boolean = ForumUtils.getNoticeCategoryList().isNotEmpty()
 
     /**
      * The parent must be a HomeFragment, or the cast throws; without a parent nothing happens.

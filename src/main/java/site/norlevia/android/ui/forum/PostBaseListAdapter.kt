@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import site.norlevia.android.databinding.ViewForumPostListItemViewBinding
 import site.norlevia.android.httpclient.v1.forum.info.PostInfo
 
-class PostBaseListAdapter(private val viewLifecycleOwner: LifecycleOwner,
+open class PostBaseListAdapter(private val viewLifecycleOwner: LifecycleOwner,
                           private val viewModel: PostListViewModel,
                           private val sharedViewModel: PostViewModel,
                           private val imageViewerViewModel: ImageViewerViewModel

@@ -132,7 +132,7 @@ class PostDetailFragment : BaseFragment() {
                 }
                 binding.send.id -> {
                     // The optimistic comment gets a negative id taken from the current row count,
-                    // so 4 rows give -4. The same id goes to sendComment so the local row can be
+                    // so 4 rows give -4. The same id goes to submitNewComment so the local row can be
                     // matched once the request ends.
                     val commentId = -listAdapter.itemCount
                     val comment = viewModel.createComment(requireContext())
@@ -150,7 +150,7 @@ class PostDetailFragment : BaseFragment() {
                     }, 500)
 
                     viewLifecycleOwner.lifecycleScope.launch {
-                        sendComment(this@PostDetailFragment, comment, binding, commentId)
+                        submitNewComment(comment, binding, commentId)
                     }
                 }
                 binding.editDone.id -> {
@@ -158,7 +158,7 @@ class PostDetailFragment : BaseFragment() {
                     viewModel.removeCommentText()
 
                     viewLifecycleOwner.lifecycleScope.launch {
-                        editComment(this@PostDetailFragment, comment)
+                        updateComment(comment)
                     }
                 }
                 binding.editCancel.id -> viewModel.removeCommentText()
@@ -178,17 +178,17 @@ class PostDetailFragment : BaseFragment() {
             listAdapter.notifyItemChanged(0)
 
             viewLifecycleOwner.lifecycleScope.launch {
-                toggleLikePost(this@PostDetailFragment, it)
+                toggleLike(it)
             }
         })
         viewModel.onPostMenuClick.observe(viewLifecycleOwner, EventObserver {
-            showOptionMenu(it, this)
+            it.showOptionMenu(this)
         })
         viewModel.onPdfClick.observe(viewLifecycleOwner, EventObserver {
             (activity as MainActivity).downloadPdf(it.mediaUrl)
         })
         viewModel.onCommentMenuClick.observe(viewLifecycleOwner, EventObserver {
-            showOptionMenu(it, this)
+            it.showOptionMenu(this)
         })
         viewModel.onCommentLikeClicked.observe(viewLifecycleOwner, EventObserver { comment ->
             if (viewModel.post.value?.isClosed == true) {
@@ -202,7 +202,7 @@ class PostDetailFragment : BaseFragment() {
             listAdapter.notifyItemChanged(listAdapter.getCommentPosition(comment.commentId))
 
             viewLifecycleOwner.lifecycleScope.launch {
-                toggleLikeComment(this@PostDetailFragment, comment)
+                toggleCommentLike(comment)
             }
         })
         viewModel.onLikeUserCountClicked.observe(viewLifecycleOwner, EventObserver {
@@ -213,7 +213,7 @@ class PostDetailFragment : BaseFragment() {
         })
         viewModel.onPollOptionClicked.observe(viewLifecycleOwner, EventObserver {
             viewLifecycleOwner.lifecycleScope.launch {
-                pollOption(this@PostDetailFragment, it)
+                pollAnswer(it)
             }
         })
         viewModel.onAreaHintClicked.observe(viewLifecycleOwner, EventObserver {
@@ -254,7 +254,7 @@ class PostDetailFragment : BaseFragment() {
         setFragmentResultListener("edit_post") { requestKey, bundle ->
             val post = NewPostFragment.getPost(bundle)
             viewLifecycleOwner.lifecycleScope.launch {
-                applyEditedPost(this@PostDetailFragment, post)
+                updateEditedPost(post)
             }
         }
         // The image viewer may change the post's selected image position in postViewModel. The
@@ -284,7 +284,7 @@ class PostDetailFragment : BaseFragment() {
         builder.setPositiveButton(android.R.string.ok) { _, _ ->
 
             viewLifecycleOwner.lifecycleScope.launch {
-                matchPost(this@PostDetailFragment, targetPost, builder)
+                requestMatch(targetPost, builder)
             }
 
             // After the match request is launched, the post is marked closed locally with my user
@@ -334,11 +334,11 @@ class PostDetailFragment : BaseFragment() {
 
     private fun updatePost(post: PostInfo) {
         viewLifecycleOwner.lifecycleScope.launch {
-            // updatePostResult receives the boolean result of the update and runs on the main
+            // PostDetailUpdatePost receives the boolean result of the update and runs on the main
             // thread.
             val isUpdated = PostNetwork.update(requireContext(), post)
             withContext(Dispatchers.Main) {
-                updatePostResult(isUpdated)
+                PostDetailUpdatePost(isUpdated).update()
             }
         }
     }
@@ -346,10 +346,10 @@ class PostDetailFragment : BaseFragment() {
     private fun requestPostDetail() {
         viewLifecycleOwner.lifecycleScope.launch {
             // If the fragment has no context, no request is made and null is passed to
-            // showPostDetail.
+            // PostDetailRequestUpdate.
             val result = context?.let { PostNetwork.getPostDetail(it, postId) }
             withContext(Dispatchers.Main) {
-                showPostDetail(this@PostDetailFragment, result)
+                PostDetailRequestUpdate(this@PostDetailFragment, result).update()
             }
         }
     }
@@ -429,7 +429,7 @@ class PostDetailFragment : BaseFragment() {
                             .setMessage(R.string.forum_post_dialog_delete_post_message)
                             .setPositiveButton(android.R.string.ok) { _, _ ->
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    deletePost(this@PostDetailFragment, this@run)
+                                    deletePost(this@run)
                                 }
                             }.setNegativeButton(R.string.cancel, null)
                             .create().show()
@@ -448,7 +448,7 @@ class PostDetailFragment : BaseFragment() {
                                 .setMessage(R.string.forum_post_dialog_hide_post_message)
                                 .setPositiveButton(android.R.string.ok) { _, _ ->
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        hidePost(this@PostDetailFragment, this@run)
+                                        hidePost(this@run)
                                     }
                                 }.setNegativeButton(R.string.cancel, null)
                                 .create().show()
@@ -487,7 +487,7 @@ class PostDetailFragment : BaseFragment() {
                                 viewLifecycleOwner.lifecycleScope.launch {
                                     // The row index is passed with the comment so deleteComment
                                     // can locate the row.
-                                    deleteComment(this@PostDetailFragment, this@run, tag)
+                                    deleteComment(this@run, tag)
                                 }
                             }.setNegativeButton(R.string.cancel, null)
                             .create().show()

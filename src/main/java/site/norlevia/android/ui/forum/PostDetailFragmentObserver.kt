@@ -16,8 +16,7 @@ internal class PostDetailFragmentObserver(
         return functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -47,7 +47,7 @@ class PostDetailListAdapter (
     /**
      * The type comes from post alone. An item with both fields null is treated as a comment.
      */
-    class Item(val post: PostInfo?, val comment: CommentInfo?) {
+    class Item(val post: PostInfo? = null, val comment: CommentInfo? = null) {
         var type = TYPE_POST
         init {
             if (post == null) {

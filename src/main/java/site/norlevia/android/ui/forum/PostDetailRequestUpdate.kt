@@ -19,8 +19,8 @@ internal class PostDetailRequestUpdate(
                 fragment.postViewModel.add(it.first!!)
                 // Reads the post back by postId from postViewModel; `!!` throws if getPost finds
                 // none.
-                viewModel.post = fragment.postViewModel.getPost(it.first!!.postId)!!
-                viewModel.commentList = it.second
+                viewModel.setPost(fragment.postViewModel.getPost(it.first!!.postId)!!)
+                viewModel.setCommentList(it.second)
             }
         }
     }

@@ -27,7 +27,7 @@ class PostListAdapter(
     private val viewModel: PostListViewModel,
     private val sharedViewMode: PostViewModel,
     private val imageViewerViewModel: ImageViewerViewModel
-) : PostBaseListAdapter<ViewForumPostListItemViewBinding>(
+) : PostBaseListAdapter(
     viewLifecycleOwner, viewModel, sharedViewMode, imageViewerViewModel
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
@@ -42,7 +42,7 @@ class PostListAdapter(
     }
 
     class PostViewHolder(private val binding: ViewForumPostListItemViewBinding)
-        : PostBaseViewHolder<ViewForumPostListItemViewBinding>(binding) {
+        : PostBaseViewHolder(binding) {
 
         /**
          * Binds one post into a possibly recycled row. Child views for polls, and for categories

@@ -54,7 +54,7 @@ open class PostListBaseFragment: BaseFragment() {
     val imageViewerViewModel: ImageViewerViewModel by viewModels()
     val viewModel: PostListViewModel by viewModels()
 
-    private var lastSearchKeyword = ""
+    internal var lastSearchKeyword = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentForumPostListBinding.inflate(layoutInflater)
@@ -167,10 +167,10 @@ open class PostListBaseFragment: BaseFragment() {
                     val result = PostNetwork.like(requireContext(), it.postId, it.isLiked)
                     withContext(Dispatchers.Main) {
                         it.isLikeOngoing = false
-                        // On success the server's count replaces countOfGood. On failure the
+                        // On success the server's count replaces likeCount. On failure the
                         // toggle is reversed, so the post is back to its state before the tap.
                         if (result.first) {
-                            it.countOfGood = result.second
+                            it.likeCount = result.second
                             postViewModel.add(it)
                             listAdapter?.notifyItemChanged(listAdapter!!.getPostPosition(it.postId))
                         } else {
@@ -216,7 +216,7 @@ open class PostListBaseFragment: BaseFragment() {
                     withContext(Dispatchers.Main) {
                         when (result.first) {
                             site.norlevia.android.extension.Success -> {
-                                viewModel.updatePollInPostList(pair.first, pair.second)
+                                PostListBasePollAnswerUpdate(true, this@PostListBaseFragment, pair).run()
                             }
                             site.norlevia.android.extension.Conflict -> {
                                 Snackbar.make(binding.root, R.string.forum_post_view_error_vote_poll_conflict, Snackbar.LENGTH_SHORT).show()
@@ -266,8 +266,8 @@ open class PostListBaseFragment: BaseFragment() {
             if (postTypes.size >= 0) {
                 val postList = CacheUtils.getPostList(requireContext(), postTypes[0])
                 if (postList != null) {
-                    viewModel.setList(postList.first, true)
-                    postViewModel.addAll(postList.second)
+                    viewModel.setList(postList.first.filterNotNull(), true)
+                    postViewModel.addAll(postList.second.filterNotNull())
                 }
             }
             requestList()
@@ -286,7 +286,7 @@ open class PostListBaseFragment: BaseFragment() {
 
     /**
      * If categories are not ready, strings are fetched first, and loading posts is left to
-     * loadPostsOnMain on the main thread.
+     * PostListReloadLambda on the main thread.
      */
     private fun requestList() {
         if (isCategoryListReady()) {
@@ -295,7 +295,7 @@ open class PostListBaseFragment: BaseFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 DataNetwork.getStrings(requireContext())
                 withContext(Dispatchers.Main) {
-                    loadPostsOnMain(this@PostListBaseFragment)
+                    PostListReloadLambda(this@PostListBaseFragment).invoke()
                 }
             }
         }
@@ -375,7 +375,7 @@ open class PostListBaseFragment: BaseFragment() {
     private suspend fun internalCreate(context: Context, post: PostInfo, dummyPostId: Int) {
         val result = PostNetwork.create(context, post)
         withContext(Dispatchers.Main) {
-            finishCreate(result, this@PostListBaseFragment, dummyPostId)
+            PostListBaseFragmentInternalCreate(result, this@PostListBaseFragment, dummyPostId).run()
         }
     }
 
@@ -389,7 +389,7 @@ open class PostListBaseFragment: BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val result = PostNetwork.update(requireContext(), post)
             withContext(Dispatchers.Main) {
-                updateOnMain(result, this@PostListBaseFragment, post)
+                PostAddAction(result, this@PostListBaseFragment, post).execute()
             }
         }
     }
@@ -421,7 +421,7 @@ open class PostListBaseFragment: BaseFragment() {
         } ?: ""
     }
 
-    private fun requestList(pageNumber: Int) {
+    internal fun requestList(pageNumber: Int) {
         // Before onCreateView there is no adapter, so requests made that early do nothing.
         if (listAdapter == null) {
             return
@@ -430,7 +430,7 @@ open class PostListBaseFragment: BaseFragment() {
         // against what was last asked for.
         lastSearchKeyword = getSearchKeyword()
         viewLifecycleOwner.lifecycleScope.launch {
-            fetchPostPage(pageNumber, this@PostListBaseFragment)
+            PostListLoader(pageNumber, this@PostListBaseFragment).invoke()
         }
     }
 
@@ -455,7 +455,7 @@ open class PostListBaseFragment: BaseFragment() {
                             .setMessage(R.string.forum_post_dialog_delete_post_message)
                             .setPositiveButton(android.R.string.ok) { _, _ ->
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    deletePost(this@PostListBaseFragment, post)
+                                    PostListBaseFragmentDeletePost(this@PostListBaseFragment, post).run()
                                 }
                             }
                             .setNegativeButton(R.string.cancel, null)
@@ -479,7 +479,7 @@ open class PostListBaseFragment: BaseFragment() {
                             .setMessage(R.string.forum_post_dialog_hide_post_message)
                             .setPositiveButton(android.R.string.ok) { _, _ ->
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    hidePost(this@PostListBaseFragment, post)
+                                    PostListBaseFragmentHidePost(this@PostListBaseFragment, post).run()
                                 }
                             }
                             .setNegativeButton(R.string.cancel, null)

@@ -4,7 +4,7 @@ import site.norlevia.android.httpclient.v1.forum.info.PostInfo
 
 /** 投稿一覧で、投稿の作成を完了する */
 internal class PostListBaseFragmentInternalCreate(
-    private val result: Pair<Boolean, PostInfo>,
+    private val result: Pair<Boolean, PostInfo?>,
     private val fragment: PostListBaseFragment,
     private val dummyPostId: Int
 ) {
@@ -15,7 +15,7 @@ internal class PostListBaseFragmentInternalCreate(
     fun run() {
         if (result.first) {
             fragment.postViewModel.add(result.second)
-            fragment.viewModel.replace(dummyPostId, result.second.postId)
+            fragment.viewModel.replace(dummyPostId, result.second!!.postId)
             fragment.listAdapter?.notifyDataSetChanged()
         } else {
             // 投稿の追加に失敗。

@@ -20,7 +20,7 @@ class PostListLoader(
         val offset = if (page == 1) 0 else fragment.listAdapter!!.itemCount
         // A detached fragment has no context, so result is null and the update step does nothing.
         val result = fragment.context?.let {
-            PostNetwork.getList(it, fragment.postTypes, fragment.lastSearchKeyword, fragment.categoryId, page, offset)
+            PostNetwork.getList(it, fragment.getPostTypes(), fragment.lastSearchKeyword, fragment.getCategoryId(), page, offset)
         }
         withContext(Dispatchers.Main) { PostListResultUpdate(result, fragment, page).run() }
     }

@@ -6,7 +6,7 @@ import site.norlevia.android.network.v2.forum.PostNetwork
 
 /**
  * Poll lambda started from [PostListBaseFragment.onCreateView]. Calls the network [site.norlevia.android.network.v2.forum.PostNetwork.poll]
- * function, then dispatches the result back to Main via [PostListPollResultLambda].
+ * function, then dispatches the result back to Main via [PostListBasePollAnswerUpdate].
  */
 class PostListPollSuspendLambda(
     private val fragment: PostListBaseFragment,
@@ -26,7 +26,7 @@ class PostListPollSuspendLambda(
         // The poll runs on the caller's dispatcher, and only the result handling moves to Main,
         // because it touches the fragment.
         withContext(Dispatchers.Main) {
-            PostListPollResultLambda(responseCode, fragment, pair).invoke()
+            PostListBasePollAnswerUpdate(responseCode, fragment, pair).run()
         }
     }
 }

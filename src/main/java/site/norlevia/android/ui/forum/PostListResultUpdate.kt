@@ -11,7 +11,7 @@ import site.norlevia.android.preference.CacheUtils
  * via [CacheUtils.setPostList] and the list is scrolled back to the top.
  */
 class PostListResultUpdate(
-    private val result: Triple<List<Int>?, List<PostInfo>, Boolean>?,
+    private val result: Triple<List<Int>?, List<PostInfo>?, Boolean>?,
     private val fragment: PostListBaseFragment,
     private val page: Int
 ) {
@@ -23,10 +23,10 @@ class PostListResultUpdate(
             // far.
             fragment.postViewModel.addAll(result.second)
             fragment.viewModel.apply {
-                if (page == 1) {
+                if (this@PostListResultUpdate.page == 1) {
                     // Only the first page is cached, keyed by the first post type, and only when
                     // at least one type is set.
-                    if (fragment.postTypes.isNotEmpty()) CacheUtils.setPostList(fragment.context, fragment.postTypes[0], result.second)
+                    if (fragment.getPostTypes().isNotEmpty()) CacheUtils.setPostList(fragment.context, fragment.getPostTypes()[0], result.second)
                     result.first?.let {
                         // The first id of page 1 is taken as the newest post.
                         if (it.isNotEmpty()) fragment.handleLatestPostId(it[0])
@@ -42,7 +42,7 @@ class PostListResultUpdate(
                     addAll(result.first)
                 }
                 // result.third is the has-more flag recorded alongside the page just loaded.
-                setPage(page, result.third)
+                setPage(this@PostListResultUpdate.page, result.third)
             }
         }
     }

@@ -16,7 +16,7 @@ class RequestPostGridFragment : PostGridBaseFragment() {
     }
 
     override fun getListAdapter2(): PostBaseListAdapter {
-        return RequestPostGridAdapter(viewLifecycleOwner, getViewModel(), getPostViewModel(), getImageViewerViewModel())
+        return RequestPostGridAdapter(viewLifecycleOwner, viewModel, postViewModel, imageViewerViewModel)
     }
 
     override fun isHeaderShown(): Boolean {

@@ -9,7 +9,7 @@ import site.norlevia.android.network.v2.media.MediaNetwork
 
 /**
  * Uploads attached images before posting so the uploaded results are in imageList when the comment
- * is sent; dummyCommentId is handed on to showSubmittedComment.
+ * is sent; dummyCommentId is handed on to refreshAfterUpdate.
  */
 suspend fun PostDetailFragment.submitNewComment(
     comment: CommentInfo,
@@ -26,6 +26,6 @@ suspend fun PostDetailFragment.submitNewComment(
     }
     val submittedComment = PostCommentNetwork.add(requireContext(), postId, comment)
     withContext(Dispatchers.Main) {
-        showSubmittedComment(submittedComment, binding, dummyCommentId, comment)
+        refreshAfterUpdate(submittedComment, binding, dummyCommentId, comment)
     }
 }

@@ -337,6 +337,24 @@ internal class PostNetwork : ApiClient() {
         }
 
         /**
+         * いいね / いいね取り消し
+         *
+         * isLiked is the state asked for: true adds the like, false removes it. The post is not
+         * touched. The second value is the like count the server returns (like_count, which
+         * includes the user's own like), given as PostInfo.likeCount keeps it: without the user's
+         * own like.
+         */
+        suspend fun like(context: Context, postId: Int, isLiked: Boolean): Pair<Boolean, Int> {
+            val result = if (isLiked) {
+                executePostRequest(context, "$API/$postId/likes")
+            } else {
+                executeDeleteRequest(context, "$API/$postId/likes")
+            }
+            val likeCount = result.data?.optInt(LikeResponseParams.LIKE_COUNT) ?: 0
+            return Pair(result.isSuccessful, (if (isLiked) likeCount - 1 else likeCount).coerceAtLeast(0))
+        }
+
+        /**
          * いいねユーザー一覧
          */
         suspend fun getLikeUserList(context: Context, postId: Int, page: Int, offset: Int): Pair<List<SimpleUserInfo>, Boolean> {
@@ -442,6 +460,14 @@ internal class PostNetwork : ApiClient() {
             const val DATA = "data"
             const val USER_LIST = "user_list"
             const val TEAM_LIST = "team_list"
+        }
+
+        /**
+         * Like レスポンス
+         *
+         */
+        private object LikeResponseParams {
+            const val LIKE_COUNT = "like_count"
         }
 
         /**
