@@ -71,7 +71,7 @@ class ActivityListFragment : BaseFragment() {
         // Runs only while the view model holds no list yet, so a recreated view keeps the loaded
         // pages. The cached list is shown first, then page 1 is fetched to replace it.
         if (viewModel.activityList.value?.size == null) {
-            viewModel.setList(CacheUtils.getActivityList(requireContext()), true)
+            viewModel.setList(CacheUtils.getActivityList(requireContext())?.filterNotNull(), true)
             requestList(1)
         }
 

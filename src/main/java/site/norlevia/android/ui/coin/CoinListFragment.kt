@@ -52,7 +52,7 @@ class CoinListFragment : BaseFragment() {
         // fetch run only when nothing has been loaded yet.
         val isListNull = viewModel.coinList.value == null
         if (isListNull) {
-            viewModel.setList(list = CacheUtils.getCoinList(context), setCache = true)
+            viewModel.setList(list = CacheUtils.getCoinList(context)?.filterNotNull(), setCache = true)
             requestList(1)
         }
         return binding.root

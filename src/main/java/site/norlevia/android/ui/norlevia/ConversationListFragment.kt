@@ -82,7 +82,7 @@ class ConversationListFragment : BaseFragment() {
         // Runs only when the view model has no list yet, so a recreated view keeps its loaded
         // pages. The cached list is shown at once and page 1 is then fetched over it.
         if (viewModel.conversationList.value == null) {
-            viewModel.setList(CacheUtils.getNorleviaConversationList(requireContext()), true)
+            viewModel.setList(CacheUtils.getNorleviaConversationList(requireContext())?.filterNotNull(), true)
             // 会話一覧取得
             requestList(1)
         }

@@ -93,11 +93,11 @@ class NorleviaFragment : BaseFragment() {
                         Tab.USER
                     }
                 )
-            } else {
-                // 既存の子フラグメントがある場合は手動で選択状態にする
-                viewModel.selectedTabPosition.value?.toInt()?.let {
-                    getTabAt(it)?.select()
-                }
+            }
+            // The strip is put on the view model's tab in both cases: the first addTab
+            // auto-selected the user tab, and restored child fragments need it selected again.
+            viewModel.selectedTabPosition.value?.toInt()?.let {
+                getTabAt(it)?.select()
             }
         }
 
@@ -117,7 +117,7 @@ class NorleviaFragment : BaseFragment() {
                     showFragment(
                         SearchSettingsFragment.newInstance(
                             2,
-                            fragment.searchConfig
+                            fragment.getSearchConfig()
                         )
                     )
                 }

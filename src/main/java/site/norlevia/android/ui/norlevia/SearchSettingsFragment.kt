@@ -79,7 +79,7 @@ class SearchSettingsFragment : BaseFragment() {
                             val chip = tagGroup.getChildAt(index) as Chip
                             // The chip's view tag must hold the tag id as an Int, or this cast
                             // throws.
-                            if (chip.isChecked) config.tagIdList += chip.tag as Int
+                            if (chip.isChecked) config.tagIdList.add(chip.tag as Int)
                         }
                         // フラグメントリザルト発行
                         setFragmentResult(
@@ -267,7 +267,7 @@ class SearchSettingsFragment : BaseFragment() {
 
         ///////////////////////////////////////////////////////////////////////////////////////
         // 出力(IF)
-        const val REQUEST_KEY_SEARCH_CONFIG = KEY_SEARCH_CONFIG
+        const val REQUEST_KEY_SEARCH_CONFIG = SearchSettingsFragment.KEY_SEARCH_CONFIG
 
         fun getSearchKeyword(result: Bundle): String {
             // Returns the whole serialized config string stored under this key, not a separate

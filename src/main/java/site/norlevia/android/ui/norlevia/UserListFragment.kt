@@ -81,7 +81,7 @@ class UserListFragment: BaseFragment() {
         // nothing is fetched again.
         when {
             currentList == null -> {
-                viewModel.setList(CacheUtils.getNorleviaUserList(requireContext()), true)
+                viewModel.setList(CacheUtils.getNorleviaUserList(requireContext())?.filterNotNull(), true)
                 requestList()
             }
 
