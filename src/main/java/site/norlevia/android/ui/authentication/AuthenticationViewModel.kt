@@ -95,8 +95,8 @@ class AuthenticationViewModel : ViewModel() {
         _phoneNumberList.value = list
     }
 
-    private val _verificationId = MutableLiveData<BaseFragment.Event<Triple<Boolean, String, Int>>>()
-    val verificationId: LiveData<BaseFragment.Event<Triple<Boolean, String, Int>>> = _verificationId
+    private val _verificationId = MutableLiveData<BaseFragment.Event<Triple<Boolean, String, Int>?>>()
+    val verificationId: LiveData<BaseFragment.Event<Triple<Boolean, String, Int>?>> = _verificationId
 
     fun sendSms(activity: Activity) {
         if (isRegisteredPhoneNumber()) {
@@ -140,8 +140,8 @@ class AuthenticationViewModel : ViewModel() {
         PhoneAuthProvider.verifyPhoneNumber(options)
     }
 
-    private val _verificationResult = MutableLiveData<BaseFragment.Event<Boolean>>()
-    val verificationResult: LiveData<BaseFragment.Event<Boolean>> = _verificationResult
+    private val _verificationResult = MutableLiveData<BaseFragment.Event<Boolean?>>()
+    val verificationResult: LiveData<BaseFragment.Event<Boolean?>> = _verificationResult
 
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage

@@ -113,7 +113,7 @@ class VerificationFragment : BaseFragment() {
                 lastPasscode = it
                 KeyboardUtils.hideKeyboard(view)
 
-                viewModel.inProgress = true
+                viewModel.setInProgress(true)
                 sharedViewModel.verifyCode(requireActivity())
             }
         }
@@ -144,14 +144,14 @@ class VerificationFragment : BaseFragment() {
                 val result: Boolean = it
                 // The flag is set on the first handled result and never cleared here, so every
                 // later verification result on this view model is ignored.
-                if (viewModel.isInProgress2) {
+                if (viewModel.isInProgress2()) {
                     return@EventObserver
                 }
-                viewModel.isInProgress2 = true
+                viewModel.setInProgress2(true)
 
                 if (result) {
-                    if (sharedViewModel.isLogin) { // ログイン
-                        viewModel.inProgress = true
+                    if (sharedViewModel.isLogin()) { // ログイン
+                        viewModel.setInProgress(true)
                         viewLifecycleOwner.lifecycleScope.launch {
                             // The context is taken before the network call. The coroutine belongs
                             // to the view lifecycle, so it is cancelled if the view is destroyed
@@ -162,7 +162,7 @@ class VerificationFragment : BaseFragment() {
                             // UI state is updated on the main thread, whatever thread login
                             // resumed on.
                             withContext(Dispatchers.Main) {
-                                viewModel.inProgress = false
+                                viewModel.setInProgress(false)
                                 val isLoggedIn: Boolean = result.first
                                 if (isLoggedIn) {
                                     // A profile missing mandatory fields goes to the nickname
@@ -190,14 +190,14 @@ class VerificationFragment : BaseFragment() {
                                 }
                             }
                         }
-                    } else if (sharedViewModel.isSignup) { // サインアップ
-                        viewModel.inProgress = false
+                    } else if (sharedViewModel.isSignup()) { // サインアップ
+                        viewModel.setInProgress(false)
                         showFragment(NicknameFragment())
                     }
                 } else {
                     // A failure with no error message leaves the progress flag unchanged.
                     if (sharedViewModel.errorMessage.value != null) {
-                        viewModel.inProgress = false
+                        viewModel.setInProgress(false)
                         AlertDialog.Builder(requireContext(), R.style.Common_Dialog)
                             .setMessage(sharedViewModel.errorMessage.value)
                             .setPositiveButton(android.R.string.ok, null).
@@ -207,10 +207,10 @@ class VerificationFragment : BaseFragment() {
                 }
             }
         })
-        if (sharedViewModel.isRegisteredPhoneNumber) {
+        if (sharedViewModel.isRegisteredPhoneNumber()) {
             KeyboardUtils.showKeyboard(binding.code)
         } else {
-            if (sharedViewModel.isDummyPhoneNumber) {
+            if (sharedViewModel.isDummyPhoneNumber()) {
                 // The fixed code is filled only when no passcode exists yet, so a recreated view
                 // does not overwrite one.
                 if (sharedViewModel.passcode.value == null || sharedViewModel.passcode.value?.isEmpty() == true) {
@@ -251,13 +251,13 @@ class VerificationFragment : BaseFragment() {
 
         viewModel.startCountDown(view)
 
-        view.findViewById<HyperlinkTextView>(R.id.resend).run {
+        view.findViewById<HyperlinkTextView>(R.id.resend)!!.run {
             setHyperLink(
                 R.string.authentication_verification_code_view_resend,
                 R.string.authentication_verification_code_view_resend_hyperlink
             )
             setOnClickListener2 {
-                if (sharedViewModel.isRealPhoneNumber) {
+                if (sharedViewModel.isRealPhoneNumber()) {
                     sharedViewModel.sendSms(requireActivity())
                     // Repeated taps do not stack dialogs. The dialog cannot be cancelled and is
                     // dismissed only when a verification-id result arrives.
@@ -271,7 +271,7 @@ class VerificationFragment : BaseFragment() {
                                     R.layout.dialog_authentication_common_progress_bar,
                                     null
                                 ).also { view: View ->
-                                    view.findViewById<TextView>(R.id.text)
+                                    view.findViewById<TextView>(R.id.text)!!
                                         .setText(R.string.authentication_verification_code_view_error_dialog_sending)
                                 }
                             ).create()

@@ -77,7 +77,7 @@ class AgeFragment2 : BaseFragment() {
         builder.setView(dialogBinding.root).setPositiveButton(
             android.R.string.ok,
             DialogInterface.OnClickListener { dialog, _ ->
-                viewModel.setAge((dialog as Dialog).findViewById<NumberPicker>(R.id.number_picker).value)
+                viewModel.setAge((dialog as Dialog).findViewById<NumberPicker>(R.id.number_picker)!!.value)
             }
         ).create().show()
     }

@@ -74,7 +74,7 @@ class ProfileImageFragment : BaseFragment() {
                     sharedViewModel.newAccount.value!!.image = null
                     sharedViewModel.profileImageUri.value = cropped
 
-                    binding.profileImage.loadImageWithContentUri(cropped)
+                    ImageUtils.loadImageWithContentUri(binding.profileImage, cropped)
                 }
 
                 else -> {
@@ -227,7 +227,7 @@ class ProfileImageFragment : BaseFragment() {
                 viewModel.onAvatarSelectClick.observe(
                     viewLifecycleOwner,
                     EventObserver {
-                        profileImage.loadUserThumbnail(it)
+                        ImageUtils.loadUserThumbnail(profileImage, it)
                         // Choosing an avatar clears the image uri, so the save step will not
                         // upload a stale photo.
                         sharedViewModel.profileImageUri.value = ""
@@ -278,7 +278,7 @@ class ProfileImageFragment : BaseFragment() {
                         sharedViewModel.newAccount.value!!.image = null
                         sharedViewModel.profileImageUri.value = it
 
-                        profileImage.loadImageWithContentUri(it)
+                        ImageUtils.loadImageWithContentUri(profileImage, it)
                     }
                 }
 

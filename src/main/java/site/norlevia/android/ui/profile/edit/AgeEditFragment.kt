@@ -80,7 +80,7 @@ class AgeEditFragment : ProfileEditBaseFragment() {
         numberPicker.value = age
         alertDialogBuilder.setView(ageLayoutBinding.root)
             .setPositiveButton(android.R.string.ok) { dialog, _ ->
-                viewModel.age.value = (dialog as Dialog).findViewById<NumberPicker>(R.id.number_picker).value
+                viewModel.age.value = (dialog as Dialog).findViewById<NumberPicker>(R.id.number_picker)!!.value
                 viewModel.updateAgeChanged()
             }
             .create().show()

@@ -31,7 +31,7 @@ class AgeEditModel : ViewModel() {
     var isAgeChanged: LiveData<Boolean> = _isAgeChanged
 
     fun onClick(view: View) {
-        onClick.value = Event(view.id)
+        onClick.value = BaseFragment.Event(view.id)
     }
 
     fun isValidAge(): Boolean {

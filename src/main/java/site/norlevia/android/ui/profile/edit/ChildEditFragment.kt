@@ -98,7 +98,7 @@ class ChildEditFragment : ProfileEditBaseFragment() {
             setView(dialogBinding.root)
 
             setPositiveButton(android.R.string.ok) { dialog, _ ->
-                viewModel.setAge((dialog as Dialog).findViewById<NumberPicker>(R.id.number_picker).value)
+                viewModel.setAge((dialog as Dialog).findViewById<NumberPicker>(R.id.number_picker)!!.value)
             }
         }.create().show()
     }

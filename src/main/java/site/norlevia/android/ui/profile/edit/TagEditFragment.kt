@@ -55,7 +55,7 @@ class TagEditFragment: ProfileEditBaseFragment() {
                 } else {
                     // Tags count as changed unless the checked IDs match the saved list exactly,
                     // with the same count and every ID present.
-                    viewModel.isTagChanged.value = !(myProfile.getTagIdList().size == binding.chipGroup.getCheckedChipIds().size
+                    viewModel.isTagChanged.value = !(myProfile.tagIdList.size == binding.chipGroup.getCheckedChipIds().size
                             && binding.chipGroup.getCheckedChipIds().all { myProfile.tagIdList.contains(it) })
                 }
 
