@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,9 @@ import site.norlevia.android.ui.authentication.StartFragment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule
+    val backend = BackendRule()
+
     /** S1: with no saved login, a cold start shows the start screen and its three buttons. */
     @Test
     fun coldStartLoggedOutShowsStartScreen() {
