@@ -10,7 +10,7 @@ class BannerWebViewFragment : WebViewFragment() {
     override fun downloadFile(url: String) {
         // Basic auth is Base64 of "id:password". NO_WRAP keeps the value on one line, because a
         // line break would split the header. The cast below requires a MainActivity host.
-        val auth = BlogClient.getId(requireContext()) + ":" + BlogClient.password
+        val auth = BlogClient.getId(requireContext()) + ":" + BlogClient.getPassword()
         val basicAuthHeader =
             "Basic " + Base64.encodeToString(auth.toByteArray(), Base64.NO_WRAP)
         (activity as MainActivity).downloadPdf(url, basicAuthHeader)

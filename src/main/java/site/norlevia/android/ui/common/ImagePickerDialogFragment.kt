@@ -42,7 +42,7 @@ class ImagePickerDialogFragment : BottomSheetDialogFragment() {
         val binding = DialogCommonBottomImagePickerBinding.inflate(layoutInflater)
 
         val singleChoice = requireArguments().getBoolean(KEY_SINGLE_CHOICE, false)
-        viewModel.singleChoice = singleChoice
+        viewModel.setSingleChoice(singleChoice)
         // In single-choice mode, picking an image returns it at once as a one-element list and
         // closes the sheet, so the done button is not needed.
         if (singleChoice) {
@@ -70,7 +70,7 @@ class ImagePickerDialogFragment : BottomSheetDialogFragment() {
             binding.done.isEnabled = it.isNotEmpty()
         })
 
-        viewModel.imageListAvailable = false
+        viewModel.setImageListAvailable(false)
 
         binding.vm = viewModel
 
@@ -88,7 +88,7 @@ class ImagePickerDialogFragment : BottomSheetDialogFragment() {
 
     // Collects image content URIs, newest first, and hands them to the grid.
     private fun loadImageList() {
-        viewModel.imageListAvailable = true
+        viewModel.setImageListAvailable(true)
         val fragment = this
         // Tied to the view lifecycle, so the query is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {

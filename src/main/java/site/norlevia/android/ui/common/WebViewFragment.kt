@@ -28,7 +28,7 @@ import site.norlevia.android.ui.util.BaseFragment
 import site.norlevia.android.util.WebViewUtils
 import timber.log.Timber
 
-class WebViewFragment : BaseFragment(){
+open class WebViewFragment : BaseFragment(){
 
     private lateinit var binding: FragmentCommonWebViewBinding
 
@@ -265,7 +265,7 @@ class WebViewFragment : BaseFragment(){
     /**
      * Assumes the host activity is MainActivity; any other host throws ClassCastException.
      */
-    fun downloadFile(url: String) {
+    open fun downloadFile(url: String) {
         (activity as MainActivity).downloadPdf(url)
     }
 

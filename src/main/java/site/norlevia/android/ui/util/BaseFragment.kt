@@ -70,9 +70,9 @@ open class BaseFragment : Fragment(), ViewTreeObserver.OnGlobalLayoutListener {
      * @param tag when set, the content is delivered once for each distinct tag; when null, the
      * content is delivered only once in total
      */
-    class EventObserver<T>(private val tag: String? = null, private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
-        override fun onChanged(value: Event<T>) {
-            value.getContentIfNotHandled(tag)?.let {
+    class EventObserver<T>(private val tag: String? = null, private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
+        override fun onChanged(value: Event<T>?) {
+            value?.getContentIfNotHandled(tag)?.let {
                 onEventUnhandledContent(it)
             }
         }

@@ -16,7 +16,7 @@ open class BottomImageGridViewModel : ViewModel() {
     }
 
     private val _selectedImageUriList: MutableLiveData<List<String>> = MutableLiveData()
-    private val selectedImageUriList: LiveData<List<String>> = _selectedImageUriList
+    val selectedImageUriList: LiveData<List<String>> = _selectedImageUriList
 
     private val mutableList: MutableList<String> = mutableListOf()
 
@@ -31,10 +31,6 @@ open class BottomImageGridViewModel : ViewModel() {
         _selectedImageUriList.value = mutableList.apply {
             if (contains(imageUri)) remove(imageUri) else add(imageUri)
         }.toList()
-    }
-
-    fun getSelectedImageUriList(): LiveData<List<String>> {
-        return selectedImageUriList
     }
 
     /**
