@@ -179,7 +179,7 @@ class PostDetailViewModel: BottomImageGridViewModel() {
 
             // imageUrl
             if (!comment.hasCommentId()) {
-                val imageUriList: List<String>? = getSelectedImageUriList().value
+                val imageUriList: List<String>? = selectedImageUriList.value
                 if (imageUriList != null) {
                     comment.imageUriList.clear()
                     comment.imageUriList.addAll(imageUriList)
@@ -194,7 +194,7 @@ class PostDetailViewModel: BottomImageGridViewModel() {
                 content = commentText.value!!
 
                 // imageUrl
-                val imageUriList: List<String>? = getSelectedImageUriList().value
+                val imageUriList: List<String>? = selectedImageUriList.value
                 if (imageUriList != null) {
                     this.imageUriList.addAll(imageUriList)
                 }
