@@ -41,8 +41,8 @@ class AccountFragment: BaseFragment() {
                 copyUserId.id -> {
                     // add user id to clipboard
                     requireContext()
-                        .getSystemService(ClipboardManager::class.java)
-                        .setPrimaryClip(ClipData.newPlainText("", StaticCacheUtils.myUserId))
+                        .getSystemService(ClipboardManager::class.java)!!
+                        .setPrimaryClip(ClipData.newPlainText("", StaticCacheUtils.getMyUserId()))
                     // Shows a confirmation because copying to the clipboard otherwise gives no
                     // visible feedback on this screen.
                     ToastUtils.show(context, R.string.account_view_toast_user_id_copied)

@@ -59,7 +59,7 @@ class DrrActivity : FragmentActivity() {
         // Android 15では強制でedge-to-edgeなのでedge-to-edgeの対応を行う
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById(R.id.main)
+                findViewById<ViewGroup>(R.id.main)!!
             ) { v, insets ->
                 val systemBars = insets.getInsets(
                     WindowInsetsCompat.Type.systemBars()

@@ -56,7 +56,7 @@ class DrrWebViewFragment : BaseFragment() {
     }
 
     private fun getUrl(type: String, eventId: Int): String {
-        val baseUrl = NorleviaUtils.drrWebUrl
+        val baseUrl = NorleviaUtils.getDrrWebUrl()
         val url = when (type) {
             TYPE_PERSONAL_INFO_REGISTRATION -> baseUrl + "/auth/sign-up/user-info"
             TYPE_URGENT_CONTACTS -> baseUrl + "/me/urgent-contact"

@@ -113,7 +113,7 @@ class VerificationFragment : BaseFragment() {
                     lastPasscode = it
                     // Keyboardを隠す
                     KeyboardUtils.hideKeyboard(view)
-                    viewModel.inProgress = true
+                    viewModel.setInProgress(true)
                     sharedViewModel.verifyCode(requireActivity())
                 })
 
@@ -146,10 +146,10 @@ class VerificationFragment : BaseFragment() {
                     if (it == null) return@EventObserver
                     // Only the first verification result goes on. The flag is set before the login
                     // starts, so a repeated result cannot start a second login.
-                    if (viewModel.isInProgress2) return@EventObserver
-                    viewModel.isInProgress2 = true
+                    if (viewModel.isInProgress2()) return@EventObserver
+                    viewModel.setInProgress2(true)
                     if (it) {
-                        viewModel.inProgress = true
+                        viewModel.setInProgress(true)
                         // ログインする
                         viewLifecycleOwner.lifecycleScope.launch {
                             val c = requireContext()
@@ -159,7 +159,7 @@ class VerificationFragment : BaseFragment() {
                             // Progress state, dialogs and fragment transactions are updated on the
                             // main thread.
                             withContext(Dispatchers.Main) {
-                                viewModel.inProgress = false
+                                viewModel.setInProgress(false)
                                 if (f) {
                                     // スタックを戻す（2つ戻す）
                                     val fragmentManager = activity?.supportFragmentManager ?: return@withContext
@@ -184,7 +184,7 @@ class VerificationFragment : BaseFragment() {
                     } else {
                         // A failed result shows a dialog only when an error message is set.
                         if (errorMessage.value != null) {
-                            viewModel.inProgress = false
+                            viewModel.setInProgress(false)
                             AlertDialog.Builder(requireContext(), R.style.Common_Dialog)
                                     .setMessage(errorMessage.value)
                                     .setPositiveButton(android.R.string.ok, null)
@@ -238,7 +238,7 @@ class VerificationFragment : BaseFragment() {
 
         viewModel.startCountDown(view)
 
-        view.findViewById<HyperlinkTextView>(R.id.resend).apply {
+        view.findViewById<HyperlinkTextView>(R.id.resend)!!.apply {
             // スペースを挟んだリンク文字列を設定する
             setHyperLink(
                 R.string.authentication_verification_code_view_resend,
@@ -259,7 +259,7 @@ class VerificationFragment : BaseFragment() {
                                     R.layout.dialog_authentication_common_progress_bar,
                                     null
                                 ).also {
-                                    it.findViewById<TextView>(R.id.text).apply {
+                                    it.findViewById<TextView>(R.id.text)!!.apply {
                                         setText(R.string.authentication_verification_code_view_error_dialog_sending)
                                     }
                                 }

@@ -56,26 +56,26 @@ class AccountDeletionFragment :
             lifecycleOwner = viewLifecycleOwner
         }
 
-        viewModel.buttonEnabled = false
+        viewModel.setButtonEnabled(false)
         // 未選択、ボタンを無効化する
-        viewModel.getText().observe(
+        viewModel.text.observe(
             viewLifecycleOwner,
             {
                 // The enabled state is recomputed on every comment change.
-                viewModel.buttonEnabled = isButtonEnabled()
+                viewModel.setButtonEnabled(isButtonEnabled())
             }
         )
 
         viewModel.onClick.observe(
             viewLifecycleOwner,
             EventObserver {
-                // クリック禁止にする
-                viewModel.buttonEnabled = false
-                isInProgress = true
-
                 if (checkedRadioButton == null) {
                     return@EventObserver
                 }
+
+                // クリック禁止にする
+                viewModel.setButtonEnabled(false)
+                isInProgress = true
                 val reasonId = checkedRadioButton!!.tag as Int
                 var reason = checkedRadioButton!!.text.toString()
                 if (reasonId == lastReasonId) { // その他
@@ -190,14 +190,14 @@ class AccountDeletionFragment :
         checkedRadioButton = buttonView
         val reasonId = checkedRadioButton!!.tag as Int
         if (reasonId == lastReasonId) { // その他
-            viewModel.otherChecked = true
+            viewModel.setOtherChecked(true)
             KeyboardUtils.showKeyboard(binding.comment)
         } else { // その他以外
-            viewModel.otherChecked = false
+            viewModel.setOtherChecked(false)
             KeyboardUtils.hideKeyboard(binding.comment)
         }
 
         // ボタン有効・無効
-        viewModel.buttonEnabled = isButtonEnabled()
+        viewModel.setButtonEnabled(isButtonEnabled())
     }
 }

@@ -78,7 +78,7 @@ class BlockedUserListFragment : BaseFragment() {
         // it holds no list yet; otherwise the existing list is shown without refetching.
         var list = viewModel.userList.value
         if (list == null) {
-            list = CacheUtils.getBlockedUserList(requireContext())
+            list = CacheUtils.getBlockedUserList(requireContext())?.filterNotNull()
             // Cached entries are shown at once, then replaced when page 1 returns.
             viewModel.setList(list)
             requestList(1)

@@ -144,7 +144,7 @@ class MyPageFragment : BaseFragment() {
         })
 
         // 保有コインの表示を初期化
-        viewModel.coinSummary = CacheUtils.getCoinSummary(requireContext())
+        viewModel.setCoinSummary(CacheUtils.getCoinSummary(requireContext()))
 
         viewModel.isIncognitoAllowed.observe(viewLifecycleOwner) { allowed ->
             val context = requireContext()
@@ -282,7 +282,7 @@ class MyPageFragment : BaseFragment() {
             // shown, which at first is the cached one.
             withContext(Dispatchers.Main) {
                 if (summary != null) {
-                    viewModel.coinSummary = summary
+                    viewModel.setCoinSummary(summary)
                 }
             }
         }

@@ -95,7 +95,7 @@ class NotificationSettingsFragment : BaseFragment(), CompoundButton.OnCheckedCha
 
         if (!isSafetyPostSupported()) {
             // 安心安全投稿機能がサポートされていない場合は設定項目を非表示にする
-            view.findViewById<View>(R.id.safety).parent.let { safetySwitchContainer ->
+            view.findViewById<View>(R.id.safety)!!.parent.let { safetySwitchContainer ->
                 safetySwitchContainer as ViewGroup
                 // The switch's parent is hidden so that its whole row disappears.
                 safetySwitchContainer.visibility = View.GONE

@@ -12,11 +12,11 @@ class AccountEmailAddressEditViewModel : ViewModel() {
     /**
      * Starts from the cached profile value, so an unedited field counts as unchanged.
      */
-    var emailAddress = MutableLiveData(StaticCacheUtils.myProfile.emailAddress)
+    var emailAddress = MutableLiveData(StaticCacheUtils.getMyProfile().emailAddress)
     var onClick = MutableLiveData<BaseFragment.Event<Int>>()
 
     // true when the email address is not empty and differs from the saved one
-    fun isChanged() = emailAddress.value!!.isNotEmpty() && emailAddress.value!! != StaticCacheUtils.myProfile.emailAddress
+    fun isChanged() = emailAddress.value!!.isNotEmpty() && emailAddress.value!! != StaticCacheUtils.getMyProfile().emailAddress
 
     // on view clicks
     fun onClick(view: View) {

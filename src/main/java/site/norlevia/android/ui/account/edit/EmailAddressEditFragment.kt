@@ -42,7 +42,7 @@ class EmailAddressEditFragment : AccountEditBaseFragment() {
     }
 
     private fun updateEmailAddress(emailAddress: String) {
-        setInProgress(true)
+        isInProgress = true
 
         // Tied to the view's lifecycle, so the request is cancelled when the view is destroyed and
         // never calls requireContext or popBackStack on a detached fragment.
@@ -55,7 +55,7 @@ class EmailAddressEditFragment : AccountEditBaseFragment() {
             withContext(Dispatchers.Main) {
                 // Progress is cleared whether or not the update succeeded; only success leaves the
                 // screen.
-                setInProgress(false)
+                isInProgress = false
 
                 if (updated) {
                     popBackStack()

@@ -27,7 +27,7 @@ class NameEditFragment : AccountEditBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.onClick.observe(viewLifecycleOwner, BaseFragment.EventObserver {
-            setInProgress(true)
+            isInProgress = true
             // Tied to the view's lifecycle, so the request is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -39,7 +39,7 @@ class NameEditFragment : AccountEditBaseFragment() {
                 withContext(Dispatchers.Main) {
                     // Progress is cleared on either outcome; only success pops back, so a failed
                     // save stays on this screen.
-                    setInProgress(false)
+                    isInProgress = false
                     if (isSuccess) {
                         popBackStack()
                     }

@@ -128,10 +128,10 @@ class VerificationFragment : BaseFragment() {
                     EventObserver {
                         // Only the first verification result is acted on while inProgress2 is set,
                         // so a repeated event cannot start a second phone number update.
-                        if (viewModel.inProgress2) {
+                        if (viewModel.isInProgress2) {
                             return@EventObserver
                         }
-                        viewModel.inProgress2 = true
+                        viewModel.isInProgress2 = true
                         if (it) {
                             updatePhoneNumber()
                         } else if (sharedViewModel.errorMessage.value != null) {
@@ -169,7 +169,7 @@ class VerificationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.startCountDown(view)
 
-        val resend = view.findViewById<HyperlinkTextView>(R.id.resend)
+        val resend = view.findViewById<HyperlinkTextView>(R.id.resend)!!
         resend.setHyperLink(
                 R.string.account_edit_verification_code_view_resend,
                 R.string.account_edit_verification_code_view_resend_hyperlink
@@ -185,7 +185,7 @@ class VerificationFragment : BaseFragment() {
                             .setView(
                                     View.inflate(requireContext(), R.layout.dialog_authentication_common_progress_bar, null)
                                             .apply {
-                                                findViewById<TextView>(R.id.text).setText(R.string.account_edit_verification_code_view_dialog_message)
+                                                findViewById<TextView>(R.id.text)!!.setText(R.string.account_edit_verification_code_view_dialog_message)
                                             }
                             )
                             .create()
