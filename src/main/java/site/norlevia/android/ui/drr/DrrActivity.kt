@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import kotlinx.coroutines.launch
 import site.norlevia.android.R
 import site.norlevia.android.databinding.ActivityMainBinding
@@ -82,10 +81,10 @@ class DrrActivity : FragmentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This is a second RESUMED loop, so it also pops the top back stack entry again on every
-        // later resume.
+        // Kept as the activity's intent, so a later showDrrWeb() shows this event.
+        setIntent(intent)
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            withResumed {
                 // 一番上の画面を閉じる
                 supportFragmentManager.popBackStack()
             }
@@ -102,9 +101,9 @@ class DrrActivity : FragmentActivity() {
 
     private fun showDrrWeb(intent: Intent) {
         lifecycleScope.launch {
-            // The block runs again every time the activity returns to RESUMED. Each run replaces
-            // the fragment, adds a back stack entry and repeats the resident check.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // Runs once, when the activity is next resumed; coming back to the activity later
+            // (from a call, the file chooser or Home) neither replaces the screen nor asks again.
+            withResumed {
                 val transaction = supportFragmentManager.beginTransaction()
                 if (StaticCacheUtils.isLoggedIn()) {
                     when (intent.getStringExtra(EXTRA_TYPE)) {

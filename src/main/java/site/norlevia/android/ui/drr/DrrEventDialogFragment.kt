@@ -6,10 +6,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.launch
 import site.norlevia.android.R
 
 class DrrEventDialogFragment : DialogFragment() {
@@ -45,15 +41,12 @@ class DrrEventDialogFragment : DialogFragment() {
     }
 
     fun showFragment(fragment: Fragment) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Replace the main content only while this fragment is resumed
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                activity?.supportFragmentManager
-                    ?.beginTransaction()
-                    ?.replace(R.id.main, fragment)
-                    ?.addToBackStack(null)
-                    ?.commit()
-            }
-        }
+        // Committed at once on the activity's manager: this dialog has no view of its own, and it
+        // is dismissed right after the click that calls this.
+        activity?.supportFragmentManager
+            ?.beginTransaction()
+            ?.replace(R.id.main, fragment)
+            ?.addToBackStack(null)
+            ?.commit()
     }
 }

@@ -88,8 +88,9 @@ class MandatoryInfoRegistrationFragment : BaseFragment() {
         binding.button.isEnabled = false
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed.
         this.viewLifecycleOwner.lifecycleScope.launch {
-            var result = false
-            // Visibility records which fields this screen asked for, so only those are sent.
+            var result = true
+            // Visibility records which fields this screen asked for, so only those are sent. The
+            // address is sent only once the name, if asked for, was saved.
             if (binding.nameView.visibility == View.VISIBLE) {
                 result = MeNetwork.setName(
                     requireContext(),
@@ -97,7 +98,7 @@ class MandatoryInfoRegistrationFragment : BaseFragment() {
                     binding.givenName.text.toString()
                 )
             }
-            if (binding.emailAddressView.visibility == View.VISIBLE) {
+            if (result && binding.emailAddressView.visibility == View.VISIBLE) {
                 result = MeNetwork.setEmailAddress(
                     requireContext(),
                     binding.emailAddress.text.toString()
