@@ -195,6 +195,7 @@ class PhoneNumberFragment : BaseFragment() {
                                 sharedViewModel.sendSms(requireActivity())
                             }
                         } else {
+                            viewModel.setInProgress(false)
                             ToastUtils.show(context, exists.third!!)
                         }
                     }
