@@ -87,7 +87,7 @@ class VerificationFragment : BaseFragment() {
             sharedViewModel.verificationId.observe(
                     viewLifecycleOwner,
                     EventObserver { triple ->
-                        if (progressDialog == null) {
+                        if (progressDialog == null || triple == null) {
                             return@EventObserver
                         }
                         progressDialog?.dismiss()
@@ -132,7 +132,7 @@ class VerificationFragment : BaseFragment() {
                             return@EventObserver
                         }
                         viewModel.isInProgress2 = true
-                        if (it) {
+                        if (it == true) {
                             updatePhoneNumber()
                         } else if (sharedViewModel.errorMessage.value != null) {
                             viewModel.setInProgress(false)
