@@ -1257,7 +1257,7 @@ public class FragmentForumPostDetailBindingImpl extends FragmentForumPostDetailB
             TextViewBindingAdapter.setTextWatcher(this.commentText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, commentTextandroidTextAttrChanged);
             this.includeHeader.setBack(true);
             this.mboundView14.setOnClickListener(mCallback3);
-            CompoundButtonBindingAdapter.setListeners(this.mboundView17, (CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView17androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView17, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView17androidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x8c0L) != 0) {
             this.mboundView14.setVisibility(scrollDownVisibility);
