@@ -230,7 +230,7 @@ class ConversationInfoFragment : BaseFragment() {
                             context.getSystemService(ClipboardManager::class.java)
                         // The copied text is the title, a newline, then the group link for this
                         // id.
-                        clipboardManager.setPrimaryClip(
+                        clipboardManager!!.setPrimaryClip(
                             ClipData.newPlainText(
                                 "",
                                 viewModel.conversation.value!!.title

@@ -82,7 +82,7 @@ class HiddenConversationSummaryListFragment : BaseFragment() {
         //Request list
         if (viewModel.conversationSummaryList.value == null) {
             viewModel.setList(
-                CacheUtils.getHiddenConversationSummaryList(requireContext()),
+                CacheUtils.getHiddenConversationSummaryList(requireContext())?.filterNotNull(),
                 true
             )
             requestList(1)

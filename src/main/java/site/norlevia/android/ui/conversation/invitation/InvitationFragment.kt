@@ -83,7 +83,7 @@ class InvitationFragment : BaseFragment() {
 
             // 選択ダイアログ
             var selectedIndex = 0
-            if (viewModel.isBuildingSelected) {
+            if (viewModel.isBuildingSelected()) {
                 // 選択中の建物の位置
                 viewModel.selectedBuilding.value!!.let { selected ->
                     for (i in itemList.indices) {

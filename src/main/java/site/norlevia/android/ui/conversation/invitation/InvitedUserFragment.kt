@@ -39,7 +39,7 @@ class InvitedUserFragment : BaseFragment() {
         binding = FragmentConversationInvitedUserBinding.inflate(layoutInflater).apply {
             this.lifecycleOwner = viewLifecycleOwner
         }
-        viewModel.onCancelClick.observe(viewLifecycleOwner, EventObserver ({
+        viewModel.onCancelClick.observe(viewLifecycleOwner, EventObserver {
             AlertDialog.Builder(context, R.style.Common_Dialog)
                .setMessage(getString(R.string.conversation_invited_user_list_view_dialog_message, viewModel.user.value!!.getNickname(context)))
                .setPositiveButton(
@@ -75,7 +75,7 @@ class InvitedUserFragment : BaseFragment() {
                .setNegativeButton(R.string.cancel, null)
                .create()
                .show()
-        }))
+        })
         binding.vm = viewModel
         binding.myProfile = StaticCacheUtils.getMyProfile()
 

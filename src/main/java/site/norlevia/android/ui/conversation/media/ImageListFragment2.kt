@@ -70,8 +70,8 @@ class ImageListFragment2 : BaseFragment() {
 
         viewModel.page.observe(viewLifecycleOwner) {
             binding.includeListView.listView.setCurrentPage(
-                fromPage = it.first,
-                toPage = it.second
+                currentPage = it.first,
+                isLastPage = it.second
             )
         }
 
@@ -80,7 +80,7 @@ class ImageListFragment2 : BaseFragment() {
         }
 
         viewModel.onClick.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = {
-            showFragment(fragment = ImageViewerFragment.newInstance(media = it))
+            showFragment(fragment = ImageViewerFragment.newInstance(image = it))
         }))
 
         // Fetch only when the view model holds no list yet. After the view is recreated, the
@@ -124,7 +124,7 @@ class ImageListFragment2 : BaseFragment() {
                     }
 
                     // The page observer passes this range on to the list view's paging state.
-                    setPage(fromPage = page, toPage = result.second)
+                    setPage(page = page, isLast = result.second)
                 }
             }
         }

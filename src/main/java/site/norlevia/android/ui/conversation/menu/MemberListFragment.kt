@@ -89,7 +89,7 @@ class MemberListFragment : BaseFragment() {
                 // expected to be filled by then.
                 val memberList = viewModel.memberList.value!!
                 for (member in memberList) {
-                    if (member.isAdmin()) {
+                    if (member.isAdmin) {
                         conversation.adminList.add(member.user)
                     } else {
                         conversation.userList.add(member.user)
@@ -144,7 +144,7 @@ class MemberListFragment : BaseFragment() {
 
         // ダイアログ
         viewModel.onDeleteClick.observe(viewLifecycleOwner, EventObserver { user ->
-            if (user.isAdmin() && viewModel.conversation.value!!.adminList.size == 1) {
+            if (user.isAdmin && viewModel.conversation.value!!.adminList.size == 1) {
                 // An admin who is the only entry in adminList cannot be removed. Only a notice is
                 // shown.
                 AlertDialog.Builder(context, R.style.Common_Dialog)
@@ -155,7 +155,7 @@ class MemberListFragment : BaseFragment() {
             } else {
                 AlertDialog.Builder(context, R.style.Common_Dialog)
                     .setMessage(getString(
-                            if (user.isAdmin()) R.string.conversation_member_list_view_dialog_delete_admin_message
+                            if (user.isAdmin) R.string.conversation_member_list_view_dialog_delete_admin_message
                             else R.string.conversation_member_list_view_dialog_delete_user_message,
                             user.user.getNickname(context)
                     ))

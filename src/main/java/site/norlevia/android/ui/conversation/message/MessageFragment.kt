@@ -159,7 +159,7 @@ class MessageFragment : BaseFragment() {
                         conversationId
                     )
                     viewLifecycleOwner.lifecycleScope.launch {
-                        receiveMessage(ctx, conversationId, intent, this@MessageFragment)
+                        loadIntentMessage(ctx, conversationId, intent, this@MessageFragment)
                     }
                 }
             }
@@ -220,7 +220,7 @@ class MessageFragment : BaseFragment() {
                                 false
                             )
                             withContext(Dispatchers.Main) {
-                                applySummaryInfo(conversation, viewModel)
+                                applyConversationSummary(conversation, viewModel)
                             }
                         }
                     }
@@ -239,7 +239,7 @@ class MessageFragment : BaseFragment() {
                                 false
                             )
                             withContext(Dispatchers.Main) {
-                                applyConversationInfo(conversation, viewModel)
+                                applyConversation(conversation)
                             }
                         }
                     }
@@ -252,7 +252,7 @@ class MessageFragment : BaseFragment() {
                                 userId
                             )
                             withContext(Dispatchers.Main) {
-                                applyUserInfo(user, viewModel, this@MessageFragment)
+                                applyUserConversation(user, viewModel)
                             }
                         }
                     }
@@ -290,12 +290,12 @@ class MessageFragment : BaseFragment() {
                         val messageInfo = MessageInfo().apply {
                             // Temporary local id taken from the current item count and negated,
                             // e.g. 12 items gives -12 and an empty list gives 0. It is set here,
-                            // before the message is added and before sendNewMessage runs.
+                            // before the message is added and before sendMessage runs.
                             messageId = -listAdapter!!.itemCount
                             type = "USER_MESSAGE"
                             user = StaticCacheUtils.getMyProfile()
                             content = viewModel.content.value ?: ""
-                            imageUriList.addAll(viewModel.selectedImageUriList.value ?: emptyList())
+                            imageUriList.addAll(viewModel.getSelectedImageUriList().value ?: emptyList())
                         }
                         viewModel.addNewMessage(messageInfo)
                         // Position 0 is the newest message in the reversed layout. The scroll is
@@ -314,7 +314,7 @@ class MessageFragment : BaseFragment() {
                             binding.bottomImageGridView.dismiss()
                         }
                         viewLifecycleOwner.lifecycleScope.launch {
-                            sendNewMessage(this@MessageFragment, messageInfo, viewModel)
+                            sendMessage(messageInfo, viewModel)
                         }
                     }
                 }
@@ -339,7 +339,7 @@ class MessageFragment : BaseFragment() {
                     )
                     if (viewModel.messageList.value == null) {
                         val list = CacheUtils.getMessageList(requireContext(), conversationId)
-                        viewModel.setList(list)
+                        viewModel.setList(list?.filterNotNull())
                         requestList(1)
                     }
                 }
@@ -361,7 +361,7 @@ class MessageFragment : BaseFragment() {
                         // deleted.
                         if (conversation != null) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                deleteConversationMessage(ctx, conversation, it, this@MessageFragment)
+                                deleteMessage(ctx, conversation, it, this@MessageFragment)
                             }
                         }
                     }
@@ -440,13 +440,13 @@ class MessageFragment : BaseFragment() {
         val id = viewModel.conversationId.value ?: -1
         if (id > 0) {
             viewLifecycleOwner.lifecycleScope.launch {
-                // result is null when the fragment no longer has a context, and updateMessageList
+                // result is null when the fragment no longer has a context, and handleRequestList
                 // receives that null.
                 val result = context?.let {
                     MessageNetwork.getMessageList(requireContext(), id, page)
                 }
                 withContext(Dispatchers.Main) {
-                    updateMessageList(result, this@MessageFragment, page, validate)
+                    handleRequestList(result, this@MessageFragment, page, validate)
                 }
                 // Only a page 1 request marks the conversation as read.
                 if (page == 1) {
@@ -466,7 +466,7 @@ class MessageFragment : BaseFragment() {
                 menu.add(R.string.conversation_message_view_menu_resend)
                     .setOnMenuItemClickListener {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            resendMessage(this@MessageFragment, viewModel, info)
+                            sendContextMessage(viewModel, info)
                         }
                         return@setOnMenuItemClickListener true
                     }

@@ -24,8 +24,8 @@ import site.norlevia.android.ui.view.BottomImageGridViewModel
  */
 class MessageViewModel : BottomImageGridViewModel() {
 
-    private val _conversationId = MutableLiveData<Int?>()
-    val conversationId: LiveData<Int?> = _conversationId
+    private val _conversationId = MutableLiveData<Int>()
+    val conversationId: LiveData<Int> = _conversationId
 
     private val _user = MutableLiveData<UserInfo?>()
     val user: LiveData<UserInfo?> = _user
@@ -40,8 +40,8 @@ class MessageViewModel : BottomImageGridViewModel() {
     val hasUnhandledActions: LiveData<Boolean?> = _hasUnhandledActions
 
     // Pair(Page, LastPage)
-    private val _page = MutableLiveData<Pair<Int, Boolean>?>()
-    val page: LiveData<Pair<Int, Boolean>?> = _page
+    private val _page = MutableLiveData<Pair<Int, Boolean>>()
+    val page: LiveData<Pair<Int, Boolean>> = _page
 
     /**
      * Backing store for messageList. Only copies of it are ever published, so observers never hold
@@ -51,12 +51,12 @@ class MessageViewModel : BottomImageGridViewModel() {
     private val _messageList = MutableLiveData<List<MessageInfo>>()
     val messageList: LiveData<List<MessageInfo>> = _messageList
 
-    val onClick = MutableLiveData<Event<Int>?>()
-    val onDeleteIconClick = MutableLiveData<Event<MessageInfo>?>()
-    val onProfileImageClick = MutableLiveData<Event<SimpleUserInfo>?>()
-    val onResendClick = MutableLiveData<Event<View>?>()
-    val onImageClick = MutableLiveData<Event<MessageInfo>?>()
-    var onGroupLinkClicked = MutableLiveData<Event<Int?>>()
+    val onClick = MutableLiveData<Event<Int>>()
+    val onDeleteIconClick = MutableLiveData<Event<MessageInfo>>()
+    val onProfileImageClick = MutableLiveData<Event<SimpleUserInfo>>()
+    val onResendClick = MutableLiveData<Event<View>>()
+    val onImageClick = MutableLiveData<Event<MessageInfo>>()
+    var onGroupLinkClicked = MutableLiveData<Event<Int>>()
     val content = MutableLiveData<String>()
 
     fun setConversationId(conversationId: Int) {
@@ -153,7 +153,7 @@ class MessageViewModel : BottomImageGridViewModel() {
     fun onContentLongClick(context: Context, content: String): Boolean {
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         // Creates a new text clip to put on the clipboard.
-        clipboard.setPrimaryClip(ClipData.newPlainText("", content))
+        clipboard!!.setPrimaryClip(ClipData.newPlainText("", content))
 
         ToastUtils.show(context, R.string.conversation_message_view_toast_text_copied)
         return true

@@ -14,8 +14,9 @@ suspend fun MessageFragment.sendContextMessage(viewModel: MessageViewModel, mess
         message
     )
 
-    // Returns to the main thread without further work.
+    // send updates the message in place (its id on success), so the list is redrawn to show
+    // whether it is still failed.
     withContext(Dispatchers.Main) {
-
+        listAdapter?.notifyDataSetChanged()
     }
 }

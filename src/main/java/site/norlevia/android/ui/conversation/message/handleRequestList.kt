@@ -3,7 +3,7 @@ package site.norlevia.android.ui.conversation.message
 import site.norlevia.android.httpclient.v1.conversation.info.MessageInfo
 
 fun MessageFragment.handleRequestList(
-    result: Pair<List<MessageInfo>, Boolean>?,
+    result: Pair<List<MessageInfo>?, Boolean>?,
     fragment: MessageFragment,
     page: Int,
     live: Boolean
@@ -19,7 +19,7 @@ fun MessageFragment.handleRequestList(
                             list.isNullOrEmpty() ||
                             (this.messageList.value!![0].messageId != list[0].messageId))
                 ) {
-                    this.list = list
+                    this.setList(list)
                     if (!list.isNullOrEmpty()) {
                         with(fragment.binding.listView) {
                             // Scrolls to the top after 500 ms, and only when the new list has

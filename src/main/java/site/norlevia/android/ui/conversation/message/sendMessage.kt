@@ -41,6 +41,6 @@ suspend fun MessageFragment.sendMessage(message: MessageInfo, viewModel: Message
 
     // The UI update runs on the main thread.
     withContext(Dispatchers.Main) {
-        applyConversationUpdate(conversation, result)
+        refreshAfterConversation(conversation, result)
     }
 }

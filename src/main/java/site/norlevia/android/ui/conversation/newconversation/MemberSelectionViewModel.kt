@@ -32,8 +32,8 @@ class MemberSelectionViewModel : SimpleUserListViewModel() {
     private val _selectedUserList = MutableLiveData<List<SimpleUserInfo>>()
     val selectedUserList: LiveData<List<SimpleUserInfo>> = _selectedUserList
 
-    val onBuildingPickerClick = MutableLiveData<Event<String>?>()
-    val onButtonClick = MutableLiveData<Event<String>?>()
+    val onBuildingPickerClick = MutableLiveData<Event<String>>()
+    val onButtonClick = MutableLiveData<Event<String>>()
 
     /**
      * The same draft instance is returned on every call. type is set only when the draft is first

@@ -129,10 +129,10 @@ class NewConversationFragment : BaseFragment() {
             false
         }
 
-        viewModel.title.observe(viewLifecycleOwner) {
+        viewModel.getTitle().observe(viewLifecycleOwner) {
             viewModel.updateButton()
         }
-        viewModel.description.observe(viewLifecycleOwner) {
+        viewModel.getDescription().observe(viewLifecycleOwner) {
             viewModel.updateButton()
         }
         viewModel.onAddImageClick.observe(viewLifecycleOwner, EventObserver {
@@ -149,7 +149,7 @@ class NewConversationFragment : BaseFragment() {
                             viewModel.conversation.value?.hasConversationId() == true -> R.string.conversation_new_conversation_view_dialog_message_edit
                             else -> R.string.conversation_new_conversation_view_dialog_message_create
                         }
-                        view.findViewById<TextView>(R.id.text).setText(messageResourceId)
+                        view.findViewById<TextView>(R.id.text)!!.setText(messageResourceId)
                     }).create().also {
                         it.show()
                     }
@@ -278,7 +278,7 @@ class NewConversationFragment : BaseFragment() {
 
         // The keyboard only opens for an empty or missing title, so editing an existing
         // conversation does not pop it up.
-        if (viewModel.title.value == null || viewModel.title.value?.isEmpty() == true) {
+        if (viewModel.getTitle().value == null || viewModel.getTitle().value?.isEmpty() == true) {
             KeyboardUtils.showKeyboard(binding.titleEditText)
         }
 

@@ -12,8 +12,8 @@ class NewConversationViewModel : ViewModel() {
     private val _isButtonEnabled = MutableLiveData<Boolean>(false)
     val isButtonEnabled: LiveData<Boolean> = _isButtonEnabled
 
-    private val _conversation = MutableLiveData<ConversationInfo?>()
-    val conversation: LiveData<ConversationInfo?> = _conversation
+    private val _conversation = MutableLiveData<ConversationInfo>()
+    val conversation: LiveData<ConversationInfo> = _conversation
 
     private val title = MutableLiveData<String>("")
     private val description = MutableLiveData<String>("")
@@ -21,8 +21,8 @@ class NewConversationViewModel : ViewModel() {
     private val _imageUri = MutableLiveData<String?>()
     val imageUri: LiveData<String?> = _imageUri
 
-    val onAddImageClick = MutableLiveData<Event<String>?>()
-    val onButtonClick = MutableLiveData<Event<String>?>()
+    val onAddImageClick = MutableLiveData<Event<String>>()
+    val onButtonClick = MutableLiveData<Event<String>>()
 
     private val isOngoing = MutableLiveData(false)
 

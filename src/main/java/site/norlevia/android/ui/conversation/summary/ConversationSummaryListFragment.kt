@@ -84,7 +84,7 @@ class ConversationSummaryListFragment : BaseFragment() {
         // The cache is read only when the view model holds no list yet, so a recreated view keeps
         // the live list.
         if (viewModel.conversationSummaryList.value == null) {
-            viewModel.setList(CacheUtils.getConversationSummaryList(requireContext()), true)
+            viewModel.setList(CacheUtils.getConversationSummaryList(requireContext())?.filterNotNull(), true)
         }
         binding.vm = viewModel
 

@@ -41,8 +41,6 @@ public class ConversationInfo extends SimpleConversationInfo {
 	//自分が管理者か、メンバーとして参加しているか
 	public boolean isAdmin = false;
 	private boolean isJoined = false;
-        
-    public String imageUri;
 
 	public ConversationInfo(){}
 

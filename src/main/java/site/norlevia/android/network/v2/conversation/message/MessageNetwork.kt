@@ -74,7 +74,7 @@ class MessageNetwork : ApiClient() {
         }
 
         // メッセージ送信
-        suspend fun send(context: Context, conversationId: Int, userId: String, message: MessageInfo): Pair<Boolean, Int> {
+        suspend fun send(context: Context, conversationId: Int, userId: String?, message: MessageInfo): Pair<Boolean, Int> {
             val body = JSONObject()
             try {
                 // Only one key is sent: conversation_id when the id is positive, otherwise
