@@ -46,6 +46,9 @@ class HiddenConversationSummaryListFragment : BaseFragment() {
             }
         })
 
+        viewModel.page.observe(viewLifecycleOwner, Observer {
+            recyclerView.setCurrentPage(it.first, it.second)
+        })
         viewModel.showProgressBar.observe(viewLifecycleOwner, Observer {
             binding.showProgressBar = it
         })

@@ -101,8 +101,8 @@ class InvitedUserListFragment : BaseFragment() {
 	override fun shouldHandleBackPressed(): Boolean = true
 
 	/**
-	 * Sends the edited conversation back only when one is loaded. The current user list is
-	 * appended to its invited users, and the default back handling runs afterwards.
+	 * Sends the edited conversation back only when one is loaded. Its invited users are replaced
+	 * by the current user list, and the default back handling runs afterwards.
 	 */
 	override fun handleOnBackPressed() {
 		// Conversationを取得
@@ -111,7 +111,7 @@ class InvitedUserListFragment : BaseFragment() {
 			val requestKey = requireArguments().getString(KEY_REQUEST_KEY)!!
 
 			// Conversationを更新
-			it.invitedUserList.addAll(viewModel.userList.value!!)
+			it.invitedUserList = viewModel.userList.value!!.toMutableList()
 			// 結果返す
 			setFragmentResult(requestKey, bundleOf(KEY_CONVERSATION to it.toString()))
 		}

@@ -55,6 +55,9 @@ class ConversationSummaryListFragment : BaseFragment() {
             })
         }
 
+        viewModel.page.observe(viewLifecycleOwner) {
+            binding.includeListView.listView.setCurrentPage(it.first, it.second)
+        }
         viewModel.showProgressBar.observe(viewLifecycleOwner) {
             binding.showProgressBar = it
         }
