@@ -295,7 +295,7 @@ class MessageFragment : BaseFragment() {
                             type = "USER_MESSAGE"
                             user = StaticCacheUtils.getMyProfile()
                             content = viewModel.content.value ?: ""
-                            imageUriList.addAll(viewModel.getSelectedImageUriList().value ?: emptyList())
+                            imageUriList.addAll(viewModel.selectedImageUriList.value ?: emptyList())
                         }
                         viewModel.addNewMessage(messageInfo)
                         // Position 0 is the newest message in the reversed layout. The scroll is
