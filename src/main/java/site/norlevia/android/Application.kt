@@ -16,7 +16,7 @@ import site.norlevia.android.util.ImageUtils
 import site.norlevia.android.util.StaticCacheUtils
 import timber.log.Timber
 
-class Application : android.app.Application() {
+open class Application : android.app.Application() {
     override fun onCreate() {
         super.onCreate()
 

@@ -26,13 +26,13 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is StartFragment })
-        val signup = activity.findViewById<Button>(R.id.signup)
-        val login = activity.findViewById<Button>(R.id.login)
-        val help = activity.findViewById<TextView>(R.id.help)
+        val signup = activity.findViewById<Button>(R.id.signup)!!
+        val login = activity.findViewById<Button>(R.id.login)!!
+        val help = activity.findViewById<TextView>(R.id.help)!!
         assertEquals("Sign up", signup.text.toString())
         assertEquals("Log in", login.text.toString())
         assertEquals("Help", help.text.toString())
         assertTrue(signup.isShown && login.isShown && help.isShown)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.logo_view).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.logo_view)!!.visibility)
     }
 }

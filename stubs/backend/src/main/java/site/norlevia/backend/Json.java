@@ -35,7 +35,8 @@ final class Json {
     static JSONObject o(Object... keysAndValues) {
         JSONObject json = new JSONObject();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            json.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            Object value = keysAndValues[i + 1];
+            json.put((String) keysAndValues[i], value instanceof Collection ? arr((Collection<?>) value) : value);
         }
         return json;
     }
@@ -46,6 +47,15 @@ final class Json {
             array.put(item);
         }
         return array;
+    }
+
+    /** The items of an array, for loops (Android's org.json, which the app's tests run on, has no iterator). */
+    static List<Object> items(JSONArray array) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.opt(i));
+        }
+        return list;
     }
 
     static List<Integer> ints(JSONArray array) {

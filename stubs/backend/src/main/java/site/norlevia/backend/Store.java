@@ -188,10 +188,10 @@ final class Store {
         JSONObject tm = seed.getJSONObject("team");
         team = Json.o("team_id", tm.getString("team_id"), "team_name", tm.getString("team_name"),
                 "team_color_code", tm.getString("team_color_code"), "team_image", asset(tm.getString("image")));
-        for (Object a : seed.getJSONArray("avatars")) {
+        for (Object a : Json.items(seed.getJSONArray("avatars"))) {
             avatars.add(asset((String) a));
         }
-        for (Object o : seed.getJSONArray("buildings")) {
+        for (Object o : Json.items(seed.getJSONArray("buildings"))) {
             JSONObject b = (JSONObject) o;
             Building building = new Building();
             building.id = b.getString("id");
@@ -200,13 +200,13 @@ final class Store {
             building.latitude = b.getDouble("latitude");
             building.longitude = b.getDouble("longitude");
             building.settings = b.getJSONObject("settings");
-            for (Object r : b.getJSONArray("rooms")) {
+            for (Object r : Json.items(b.getJSONArray("rooms"))) {
                 JSONObject room = (JSONObject) r;
                 building.rooms.put(room.getString("room_number"), room.getString("room_code"));
             }
             buildings.put(building.id, building);
         }
-        for (Object o : seed.getJSONArray("towns")) {
+        for (Object o : Json.items(seed.getJSONArray("towns"))) {
             JSONObject j = (JSONObject) o;
             Town town = new Town();
             town.id = j.getString("id");
@@ -216,17 +216,17 @@ final class Store {
             town.longitude = j.getDouble("longitude");
             towns.put(town.id, town);
         }
-        for (Object o : seed.getJSONArray("banners")) {
+        for (Object o : Json.items(seed.getJSONArray("banners"))) {
             JSONObject j = (JSONObject) o;
             banners.add(Json.o("title", j.getString("title"), "image_url", assetUrl(j.getString("image")),
                     "content_url", baseUrl + j.getString("path"),
                     "is_auth_credential_required", j.getBoolean("is_auth_credential_required")));
         }
-        for (Object o : seed.getJSONArray("phone_numbers")) {
+        for (Object o : Json.items(seed.getJSONArray("phone_numbers"))) {
             JSONObject j = (JSONObject) o;
             passcodes.put(j.getString("phone_number"), j.getString("passcode"));
         }
-        for (Object o : seed.getJSONArray("users")) {
+        for (Object o : Json.items(seed.getJSONArray("users"))) {
             JSONObject j = (JSONObject) o;
             User u = newUser(j.getString("phone_number"));
             u.nickname = j.getString("nickname");
@@ -245,7 +245,7 @@ final class Store {
             u.children = j.has("child_list") ? j.getJSONArray("child_list") : new JSONArray();
             u.acceptedTerms = terms.getInt("version");
         }
-        for (Object o : seed.getJSONArray("posts")) {
+        for (Object o : Json.items(seed.getJSONArray("posts"))) {
             JSONObject j = (JSONObject) o;
             Post p = new Post();
             p.id = nextId();
@@ -258,7 +258,7 @@ final class Store {
             p.created = p.updated = Json.now();
             posts.put(p.id, p);
         }
-        for (Object o : seed.getJSONArray("conversations")) {
+        for (Object o : Json.items(seed.getJSONArray("conversations"))) {
             JSONObject j = (JSONObject) o;
             Conv c = new Conv();
             c.id = nextId();
@@ -267,17 +267,17 @@ final class Store {
             c.description = j.getString("description");
             c.image = asset(j.getString("image"));
             c.created = Json.now();
-            for (Object a : j.getJSONArray("admins")) {
+            for (Object a : Json.items(j.getJSONArray("admins"))) {
                 c.admins.add(byPhone((String) a).id);
             }
-            for (Object m : j.getJSONArray("members")) {
+            for (Object m : Json.items(j.getJSONArray("members"))) {
                 c.members.add(byPhone((String) m).id);
             }
             c.area = area(users.get(c.admins.iterator().next()));
-            for (Object m : j.getJSONArray("messages")) {
+            for (Object m : Json.items(j.getJSONArray("messages"))) {
                 JSONObject msg = (JSONObject) m;
                 JSONArray files = new JSONArray();
-                for (Object f : msg.optJSONArray("files") == null ? new JSONArray() : msg.getJSONArray("files")) {
+                for (Object f : Json.items(msg.optJSONArray("files") == null ? new JSONArray() : msg.getJSONArray("files"))) {
                     JSONObject file = (JSONObject) f;
                     files.put(Json.o("media_type", "pdf", "media_url", assetUrl(file.getString("file")),
                             "title", file.getString("title"), "size", resource(file.getString("file")).length,
@@ -753,7 +753,7 @@ final class Store {
 
     private JSONObject category(int id) {
         for (String key : new String[] {"category_info_share", "category_notice"}) {
-            for (Object o : strings.getJSONArray(key)) {
+            for (Object o : Json.items(strings.getJSONArray(key))) {
                 if (((JSONObject) o).getInt("id") == id) {
                     return (JSONObject) o;
                 }
