@@ -1,0 +1,54 @@
+package site.norlevia.android
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper (and lets the app's background work go on) until [condition] holds. */
+fun idleUntil(timeoutMs: Long = 15000, what: String = "condition", condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(10)
+    }
+}
+
+/** Every fragment the activity holds, nested ones included. */
+fun FragmentActivity.allFragments(): List<Fragment> {
+    fun walk(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+    return walk(supportFragmentManager.fragments)
+}
+
+inline fun <reified T : Fragment> FragmentActivity.shownFragment(): T? =
+    allFragments().lastOrNull { it is T && it.isResumed } as T?
+
+fun FragmentActivity.view(id: Int): View? = findViewById(id)
+
+fun FragmentActivity.click(id: Int) {
+    idleUntil(what = "view ${resources.getResourceEntryName(id)}") { view(id)?.isShown == true }
+    view(id)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun FragmentActivity.type(id: Int, text: String) {
+    idleUntil(what = "field ${resources.getResourceEntryName(id)}") { view(id)?.isShown == true }
+    (view(id) as EditText).setText(text)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun startMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** Logs in from the start screen with a registered number and its passcode (the seed's first user). */
+fun MainActivity.logInThroughStartScreen(phoneNumber: String = "01200000001", passcode: String = "111111") {
+    click(R.id.login)
+    type(R.id.phone_number, phoneNumber)
+    click(R.id.button)
+    type(R.id.code, passcode)
+    idleUntil(what = "main tabs") { shownFragment<site.norlevia.android.ui.MainFragment>() != null }
+}
