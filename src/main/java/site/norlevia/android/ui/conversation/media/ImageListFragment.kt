@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import site.norlevia.android.databinding.FragmentConversationImageListViewBinding
 import site.norlevia.android.network.v2.conversation.media.ConversationMediaNetwork
+import site.norlevia.android.ui.common.ImageViewerFragment
 import site.norlevia.android.ui.util.BaseFragment
 import site.norlevia.android.ui.view.ListView
 
@@ -75,8 +76,9 @@ class ImageListFragment : BaseFragment() {
                 listAdapter.addImageList(imageList)
             }
 
-            // Click events are consumed without any action
+            // A tapped image opens in the full-screen viewer
             onClick.observe(viewLifecycleOwner, EventObserver {
+                showFragment(ImageViewerFragment.newInstance(it))
             })
 
             // Only the first page is fetched here, and only while the view model holds no list. A

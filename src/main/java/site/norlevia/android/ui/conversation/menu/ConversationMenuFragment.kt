@@ -22,7 +22,7 @@ import site.norlevia.android.ui.conversation.admin.AdminSettingFragment
 import site.norlevia.android.ui.conversation.invitation.InvitationFragment
 import site.norlevia.android.ui.conversation.invitation.InvitedUserListFragment
 import site.norlevia.android.ui.conversation.joinrequest.JoinRequestListFragment
-import site.norlevia.android.ui.conversation.media.ImageListFragment2
+import site.norlevia.android.ui.conversation.media.MediaFragment
 import site.norlevia.android.ui.conversation.newconversation.NewConversationFragment
 import site.norlevia.android.ui.util.BaseFragment
 
@@ -100,7 +100,7 @@ class ConversationMenuFragment : BaseFragment() {
                     }
                     4 -> {
                         viewModel.conversation.value?.let {
-                            showFragment(ImageListFragment2.newInstance(it.conversationId))
+                            showFragment(MediaFragment.newInstance(it.conversationId))
                         }
                     }
                     5 -> {
