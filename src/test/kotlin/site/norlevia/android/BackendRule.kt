@@ -1,8 +1,11 @@
 package site.norlevia.android
 
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import site.norlevia.android.network.util.ApiClient
 import site.norlevia.backend.Server
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Starts the backend stand-in (fresh seed) for one test and points the app at it. */
 class BackendRule : ExternalResource() {
@@ -17,4 +20,23 @@ class BackendRule : ExternalResource() {
         System.clearProperty(ApiClient.SERVER_URL_PROPERTY)
         server.stop()
     }
+
+    /** Calls the backend directly (the other side of a job, or its test surface); returns the body. */
+    fun call(method: String, path: String, body: JSONObject? = null, token: String? = null): JSONObject {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    /** An access token for a seeded user with a registered number, as the app's login gets one. */
+    fun tokenOf(phoneNumber: String, passcode: String): String =
+        call("POST", "/api/v2/app/users/login", JSONObject().put("phone_number", phoneNumber).put("type", 4).put("passcode", passcode))
+            .getJSONObject("data").getString("token")
 }
