@@ -46,6 +46,9 @@ class HiddenConversationSummaryListFragment : BaseFragment() {
             }
         })
 
+        viewModel.page.observe(viewLifecycleOwner, Observer {
+            recyclerView.setCurrentPage(it.first, it.second)
+        })
         viewModel.showProgressBar.observe(viewLifecycleOwner, Observer {
             binding.showProgressBar = it
         })
@@ -82,7 +85,7 @@ class HiddenConversationSummaryListFragment : BaseFragment() {
         //Request list
         if (viewModel.conversationSummaryList.value == null) {
             viewModel.setList(
-                CacheUtils.getHiddenConversationSummaryList(requireContext()),
+                CacheUtils.getHiddenConversationSummaryList(requireContext())?.filterNotNull(),
                 true
             )
             requestList(1)

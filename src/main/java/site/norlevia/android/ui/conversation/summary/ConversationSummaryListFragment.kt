@@ -55,6 +55,9 @@ class ConversationSummaryListFragment : BaseFragment() {
             })
         }
 
+        viewModel.page.observe(viewLifecycleOwner) {
+            binding.includeListView.listView.setCurrentPage(it.first, it.second)
+        }
         viewModel.showProgressBar.observe(viewLifecycleOwner) {
             binding.showProgressBar = it
         }
@@ -84,7 +87,7 @@ class ConversationSummaryListFragment : BaseFragment() {
         // The cache is read only when the view model holds no list yet, so a recreated view keeps
         // the live list.
         if (viewModel.conversationSummaryList.value == null) {
-            viewModel.setList(CacheUtils.getConversationSummaryList(requireContext()), true)
+            viewModel.setList(CacheUtils.getConversationSummaryList(requireContext())?.filterNotNull(), true)
         }
         binding.vm = viewModel
 
