@@ -41,14 +41,14 @@ class CoinsAndActivitiesTest {
     /** K1: My page's coin entry shows the history and the balance. */
     @Test
     fun coinHistoryShowsBalance() {
-        val (token, _) = backend.logIn(1)
-        val coins = backend.call("GET", "/coins/histories", token = token) as JSONObject
-        val total = (backend.call("GET", "/coins", token = token) as JSONObject).getInt("total_coins")
         val activity = startMainActivity().apply { logInThroughStartScreen() }
         activity.click(R.id.my_page)
         idleUntil(what = "my page") { activity.shownFragment<MyPageFragment>() != null }
         activity.shownFragment<MyPageFragment>()!!.requireView().clickText(activity.getString(R.string.my_page_view_menu_coin))
         val list = activity.listOf<CoinListFragment>()
+        val token = backend.logIn(1).first
+        val coins = backend.call("GET", "/coins/histories", token = token) as JSONObject
+        val total = (backend.call("GET", "/coins", token = token) as JSONObject).getInt("total_coins")
         assertEquals(coins.getJSONArray("data").length(), list.adapter!!.itemCount)
         val header = activity.shownFragment<CoinListFragment>()!!.requireView().findViewById<TextView>(R.id.current_coin)!!
         assertEquals(String.format("%,d", total), header.text.toString())
@@ -95,17 +95,17 @@ class CoinsAndActivitiesTest {
         val button = activity.findViewById<View>(R.id.activity_button)!!
         idleUntil(what = "badge") { button.isSelected }
         button.performClick()
-        val list = activity.listOf<ActivityListFragment>()
-        idleUntil(what = "badge cleared") { !button.isSelected }
-        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals(5, activity.listOf<ActivityListFragment>().adapter!!.itemCount)
         val targets = listOf(ConversationInfoFragment::class, MemberListFragment::class, MessageFragment::class,
             ConversationMenuFragment::class, PostDetailFragment::class)
         targets.forEachIndexed { i, target ->
-            activity.listOf<ActivityListFragment>().row(i).performClick()
+            activity.listOf<ActivityListFragment>().row(i).tap()
             idleUntil(what = "${target.simpleName}") { activity.allFragmentsShown().any { target.isInstance(it) } }
             activity.onBackPressedDispatcher.onBackPressed()
             idleUntil(what = "activity list") { activity.shownFragment<ActivityListFragment>() != null }
         }
-        assertFalse(activity.shownFragment<HomeFragment>() != null && button.isSelected)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = "home") { activity.shownFragment<HomeFragment>() != null }
+        idleUntil(what = "badge cleared") { activity.findViewById<View>(R.id.activity_button)?.isSelected == false }
     }
 }

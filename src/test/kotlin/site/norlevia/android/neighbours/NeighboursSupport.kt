@@ -77,3 +77,10 @@ fun View.clickText(text: String) {
 
 /** The resumed fragments, nested ones included. */
 fun MainActivity.allFragmentsShown() = allFragments().filter { it.isResumed }
+
+/** Clicks the first view in this tree that has a click listener (a row's own). */
+fun View.tap() {
+    fun find(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(this)!!.performClick()
+}

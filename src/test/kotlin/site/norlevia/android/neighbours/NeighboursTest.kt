@@ -100,8 +100,9 @@ class NeighboursTest {
         assertEquals(listOf(true, true, true, false), (0..3).map { (chips.getChildAt(it) as Chip).isChecked })
         activity.search(root)
 
-        idleUntil(what = "filtered") { list.adapter!!.itemCount == 1 }
-        assertTrue(list.row(0).texts().contains("たろう"))
+        val filtered = activity.listOf<UserListFragment>()
+        idleUntil(what = "filtered") { filtered.adapter!!.itemCount == 1 }
+        assertTrue(filtered.row(0).texts().contains("たろう"))
         val condition = (activity.shownFragment<UserListFragment>()!!.requireView() as ViewGroup).getChildAt(0).texts().joinToString()
         listOf("た", "子育て中", "料理", "スポーツ", "ノルレビア南棟").forEach { assertTrue(condition, condition.contains(it)) }
         assertFalse(condition.contains("読書"))
@@ -112,7 +113,7 @@ class NeighboursTest {
     fun groupListOpensInfoAndNewGroup() {
         val activity = openNeighbours()
         activity.tab(1)
-        activity.listOf<ConversationListFragment>().row(0).performClick()
+        activity.listOf<ConversationListFragment>().row(0).tap()
         idleUntil(what = "group info") { activity.shownFragment<ConversationInfoFragment>() != null }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil(what = "group list") { activity.shownFragment<ConversationListFragment>() != null }
@@ -131,8 +132,9 @@ class NeighboursTest {
         val list = activity.listOf<ConversationListFragment>()
         idleUntil(what = "2 groups") { list.adapter!!.itemCount == 2 }
         activity.search(activity.searchSettings("釣り", "ノルレビア南棟"))
-        idleUntil(what = "filtered") { list.adapter!!.itemCount == 1 }
-        assertTrue(list.row(0).texts().toString(), list.row(0).texts().any { it.contains("釣り部") })
+        val filtered = activity.listOf<ConversationListFragment>()
+        idleUntil(what = "filtered") { filtered.adapter!!.itemCount == 1 }
+        assertTrue(filtered.row(0).texts().any { it.contains("釣り部") })
     }
 
     /** N5: switching tabs keeps each list; tapping the shown tab again scrolls its list to the top. */
