@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment() {
             // The server is told the activity was seen only when the flag has a value. The flag is
             // cleared only if that call succeeds, and the list opens either way.
             viewModel.hasNewActivity.value?.let {
-                viewLifecycleOwner.lifecycleScope.launch {
+                lifecycleScope.launch {
                     val result = ActivityNetwork.put(requireContext())
 
                     withContext(Dispatchers.Main) {
