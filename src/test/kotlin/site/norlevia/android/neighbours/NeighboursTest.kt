@@ -106,6 +106,13 @@ class NeighboursTest {
         val condition = (activity.shownFragment<UserListFragment>()!!.requireView() as ViewGroup).getChildAt(0).texts().joinToString()
         listOf("た", "子育て中", "料理", "スポーツ", "ノルレビア南棟").forEach { assertTrue(condition, condition.contains(it)) }
         assertFalse(condition.contains("読書"))
+
+        // The settings open again with the list's config.
+        activity.shownFragment<NorleviaFragment>()!!.requireView().findViewById<View>(R.id.header_menu)!!.performClick()
+        idleUntil(what = "search settings") { activity.shownFragment<SearchSettingsFragment>() != null }
+        val again = activity.shownFragment<SearchSettingsFragment>()!!.requireView() as ViewGroup
+        assertEquals(listOf("た"), (again.getChildAt(1) as ViewGroup).getChildAt(0).texts())
+        assertEquals(3, (again.getChildAt(3) as ChipGroup).checkedChipIds.size)
     }
 
     /** N3: the group tab lists groups; a row opens the group info, the new-group button the member selection. */
