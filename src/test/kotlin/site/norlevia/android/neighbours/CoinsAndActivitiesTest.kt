@@ -7,8 +7,6 @@ import android.widget.TextView
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +43,7 @@ class CoinsAndActivitiesTest {
         activity.click(R.id.my_page)
         idleUntil(what = "my page") { activity.shownFragment<MyPageFragment>() != null }
         activity.shownFragment<MyPageFragment>()!!.requireView().clickText(activity.getString(R.string.my_page_view_menu_coin))
-        val list = activity.listOf<CoinListFragment>()
+        val list = activity.shownList<CoinListFragment>()
         val token = backend.logIn(1).first
         val coins = backend.call("GET", "/coins/histories", token = token) as JSONObject
         val total = (backend.call("GET", "/coins", token = token) as JSONObject).getInt("total_coins")
@@ -95,11 +93,11 @@ class CoinsAndActivitiesTest {
         val button = activity.findViewById<View>(R.id.activity_button)!!
         idleUntil(what = "badge") { button.isSelected }
         button.performClick()
-        assertEquals(5, activity.listOf<ActivityListFragment>().adapter!!.itemCount)
+        assertEquals(5, activity.shownList<ActivityListFragment>().adapter!!.itemCount)
         val targets = listOf(ConversationInfoFragment::class, MemberListFragment::class, MessageFragment::class,
             ConversationMenuFragment::class, PostDetailFragment::class)
         targets.forEachIndexed { i, target ->
-            activity.listOf<ActivityListFragment>().row(i).tap()
+            activity.shownList<ActivityListFragment>().row(i).tap()
             idleUntil(what = "${target.simpleName}") { activity.allFragmentsShown().any { target.isInstance(it) } }
             activity.onBackPressedDispatcher.onBackPressed()
             idleUntil(what = "activity list") { activity.shownFragment<ActivityListFragment>() != null }

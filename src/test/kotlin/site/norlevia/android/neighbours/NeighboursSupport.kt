@@ -42,7 +42,7 @@ fun BackendRule.signUpNeighbours(count: Int, nickname: String = "住人") = repe
 }
 
 /** The list of the shown fragment [T], once it holds rows. */
-inline fun <reified T : Fragment> MainActivity.listOf(): ListView {
+inline fun <reified T : Fragment> MainActivity.shownList(): ListView {
     idleUntil(what = "${T::class.simpleName} rows") {
         (shownFragment<T>()?.view?.findViewById<ListView>(R.id.list_view)?.adapter?.itemCount ?: 0) > 0
     }

@@ -71,7 +71,7 @@ class NeighboursTest {
     fun neighbourListPagesRefreshesAndOpensProfile() {
         backend.signUpNeighbours(30)
         val activity = openNeighbours()
-        val list = activity.listOf<UserListFragment>()
+        val list = activity.shownList<UserListFragment>()
         idleUntil(what = "page 1") { list.adapter!!.itemCount == 30 }
         list.row(29)
         idleUntil(what = "page 2") { list.adapter!!.itemCount == 31 }
@@ -91,7 +91,7 @@ class NeighboursTest {
     fun neighbourFiltersReloadListAndCapTagsAtThree() {
         backend.signUpNeighbours(1, "じろう")
         val activity = openNeighbours()
-        val list = activity.listOf<UserListFragment>()
+        val list = activity.shownList<UserListFragment>()
         idleUntil(what = "2 rows") { list.adapter!!.itemCount == 2 }
 
         val root = activity.searchSettings("た", "ノルレビア南棟")
@@ -100,7 +100,7 @@ class NeighboursTest {
         assertEquals(listOf(true, true, true, false), (0..3).map { (chips.getChildAt(it) as Chip).isChecked })
         activity.search(root)
 
-        val filtered = activity.listOf<UserListFragment>()
+        val filtered = activity.shownList<UserListFragment>()
         idleUntil(what = "filtered") { filtered.adapter!!.itemCount == 1 }
         assertTrue(filtered.row(0).texts().contains("たろう"))
         val condition = (activity.shownFragment<UserListFragment>()!!.requireView() as ViewGroup).getChildAt(0).texts().joinToString()
@@ -120,7 +120,7 @@ class NeighboursTest {
     fun groupListOpensInfoAndNewGroup() {
         val activity = openNeighbours()
         activity.tab(1)
-        activity.listOf<ConversationListFragment>().row(0).tap()
+        activity.shownList<ConversationListFragment>().row(0).tap()
         idleUntil(what = "group info") { activity.shownFragment<ConversationInfoFragment>() != null }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil(what = "group list") { activity.shownFragment<ConversationListFragment>() != null }
@@ -136,10 +136,10 @@ class NeighboursTest {
         backend.call("POST", "/conversations", """{"title":"釣り部"}""", token)
         val activity = openNeighbours()
         activity.tab(1)
-        val list = activity.listOf<ConversationListFragment>()
+        val list = activity.shownList<ConversationListFragment>()
         idleUntil(what = "2 groups") { list.adapter!!.itemCount == 2 }
         activity.search(activity.searchSettings("釣り", "ノルレビア南棟"))
-        val filtered = activity.listOf<ConversationListFragment>()
+        val filtered = activity.shownList<ConversationListFragment>()
         idleUntil(what = "filtered") { filtered.adapter!!.itemCount == 1 }
         assertTrue(filtered.row(0).texts().any { it.contains("釣り部") })
     }
@@ -149,9 +149,9 @@ class NeighboursTest {
     fun tabsSwitchAndReselectScrollsToTop() {
         backend.signUpNeighbours(20)
         val activity = openNeighbours()
-        val users = activity.listOf<UserListFragment>()
+        val users = activity.shownList<UserListFragment>()
         activity.tab(1)
-        activity.listOf<ConversationListFragment>()
+        activity.shownList<ConversationListFragment>()
         assertFalse(users.isShown)
         activity.tab(0)
         idleUntil(what = "users again") { users.isShown }
