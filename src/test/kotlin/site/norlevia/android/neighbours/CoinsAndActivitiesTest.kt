@@ -39,12 +39,14 @@ class CoinsAndActivitiesTest {
     /** K1: My page's coin entry shows the history and the balance. */
     @Test
     fun coinHistoryShowsBalance() {
+        val token = backend.logIn(1).first
         val activity = startMainActivity().apply { logInThroughStartScreen() }
+        // The app's start earns the day's login bonus next to the sign-up bonus.
+        idleUntil(what = "login bonus") { (backend.call("GET", "/coins", token = token) as JSONObject).getInt("total_coins") == 101 }
         activity.click(R.id.my_page)
-        idleUntil(what = "my page") { activity.shownFragment<MyPageFragment>() != null }
+        idleUntil(what = "my page's total") { activity.shownFragment<MyPageFragment>()?.view?.texts()?.any { it.contains("101") } == true }
         activity.shownFragment<MyPageFragment>()!!.requireView().clickText(activity.getString(R.string.my_page_view_menu_coin))
         val list = activity.shownList<CoinListFragment>()
-        val token = backend.logIn(1).first
         val coins = backend.call("GET", "/coins/histories", token = token) as JSONObject
         val total = (backend.call("GET", "/coins", token = token) as JSONObject).getInt("total_coins")
         assertEquals(coins.getJSONArray("data").length(), list.adapter!!.itemCount)
