@@ -363,7 +363,7 @@ class MeNetwork : ApiClient() {
                 PrefUtils.deleteAll(context)
                 StaticCacheUtils.clear()
 
-                ImageUtils.clearDiskCache(context)
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { ImageUtils.clearDiskCache(context) }
                 FirebaseUtils.logout()
             }
 
@@ -380,7 +380,7 @@ class MeNetwork : ApiClient() {
             PrefUtils.deleteAll(context)
             StaticCacheUtils.clear()
 
-            ImageUtils.clearDiskCache(context)
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { ImageUtils.clearDiskCache(context) }
             FirebaseUtils.logout()
             return true
         }
