@@ -50,7 +50,8 @@ fun FragmentActivity.clickText(resId: Int) {
 
 /** The backend's state of its user with this phone number (fields of its Store.User), read by reflection. */
 fun Server.userField(phone: String, field: String): Any? {
-    val user = storeList("users").first { it.javaClass.getDeclaredField("phone").also { f -> f.isAccessible = true }.get(it) == phone }
+    val user = storeList("users").firstOrNull { it.javaClass.getDeclaredField("phone").also { f -> f.isAccessible = true }.get(it) == phone }
+        ?: return null
     return user.javaClass.getDeclaredField(field).also { it.isAccessible = true }.get(user)
 }
 

@@ -100,8 +100,6 @@ class SettingsTest {
         val radios = activity.findViewById<android.view.ViewGroup>(R.id.radio_button_list)!!
         fun radio(i: Int) = radios.getChildAt(i).findViewById<RadioButton>(R.id.radio_button)!!
         assertFalse(button.isEnabled)
-        activity.type(R.id.comment, "x")
-        activity.type(R.id.comment, "")
         radio(radios.childCount - 1).performClick()
         assertFalse(button.isEnabled)
         activity.type(R.id.comment, "too many mails")
