@@ -28,8 +28,10 @@ class MyPageTest {
     /** M1: the coin balance from the server; the anonymous-posting switch saves locally and on the server. */
     @Test
     fun coinBalanceAndIncognitoSwitch() {
-        val activity = myPage()
-        idleUntil(what = "coins") { activity.viewWithText(activity.getString(R.string.my_page_view_coin_rank, "2")) != null }
+        @Suppress("UNCHECKED_CAST")
+        val coins = backend.server.userField("01200000001", "coins") as MutableList<org.json.JSONObject>
+        val activity = myPage { coins.add(org.json.JSONObject("""{"coins": 1000, "description": "test"}""")) }
+        idleUntil(what = "coins") { activity.viewWithText("1,000") != null || activity.viewWithText("1,001") != null }
         activity.myPageClick(R.id.incognito_switch)
         idleUntil(what = "server setting") { backend.server.userField("01200000001", "incognitoAllowed") == false }
         assertFalse(UserPrefUtils.isIncognitoAllowed(activity))

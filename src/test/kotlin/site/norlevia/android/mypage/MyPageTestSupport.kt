@@ -17,9 +17,10 @@ import site.norlevia.android.ui.mypage.MyPageFragment
 import site.norlevia.backend.Server
 
 /** Logs in (seed user 1 unless told) and opens the My page tab. */
-fun myPage(phone: String = "01200000001", passcode: String = "111111"): MainActivity =
+fun myPage(phone: String = "01200000001", passcode: String = "111111", beforeTab: () -> Unit = {}): MainActivity =
     startMainActivity().apply {
         logInThroughStartScreen(phone, passcode)
+        beforeTab()
         myPageClick(R.id.my_page)
         idleUntil(what = "my page") { shownFragment<MyPageFragment>() != null }
     }
