@@ -86,6 +86,8 @@ class AccountTest {
         idleUntil(what = "verification") { activity.shownFragment<VerificationFragment>() != null }
         activity.type(R.id.code, "333333")
         idleUntil(what = "changed") { backend.server.userField("01200000003", "nickname") == "はなこ" }
-        idleUntil(timeoutMs = 20000, what = "back to account") { activity.shownFragment<AccountFragment>() != null }
+        idleUntil(what = "back to account") {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            activity.shownFragment<AccountFragment>() != null }
     }
 }

@@ -31,7 +31,7 @@ class MyPageTest {
         @Suppress("UNCHECKED_CAST")
         val coins = backend.server.userField("01200000001", "coins") as MutableList<org.json.JSONObject>
         val activity = myPage { coins.add(org.json.JSONObject("""{"coins": 1000, "description": "test"}""")) }
-        idleUntil(what = "coins") { activity.viewWithText("1,000") != null || activity.viewWithText("1,001") != null }
+        idleUntil(what = "coins") { activity.viewWithText("%,d".format(coins.sumOf { it.getInt("coins") })) != null }
         activity.myPageClick(R.id.incognito_switch)
         idleUntil(what = "server setting") { backend.server.userField("01200000001", "incognitoAllowed") == false }
         assertFalse(UserPrefUtils.isIncognitoAllowed(activity))
@@ -85,3 +85,4 @@ class MyPageTest {
         assertEquals(NorleviaUtils.getReservationUrl(), shadowOf(activity.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl)
     }
 }
+

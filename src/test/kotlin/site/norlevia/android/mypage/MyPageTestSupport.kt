@@ -92,3 +92,6 @@ fun Server.api(method: String, path: String, json: String): JSONObject {
     c.outputStream.use { it.write(json.toByteArray()) }
     return JSONObject(c.inputStream.readBytes().decodeToString()).getJSONObject("data")
 }
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this) as T

@@ -93,6 +93,8 @@ class SettingsTest {
     /** M11: the delete button needs a reason, and "other" a comment; the only admin of a group gets its dialog. */
     @Test
     fun deletionReasonRulesAndOnlyAdminError() {
+        val taro = backend.server.userField("01200000002", "id") as String
+        backend.server.storeList("convs").forEach { it.field<MutableSet<String>>("members").add(taro) }
         val activity = settings()
         activity.myPageClick(R.id.menu_delete_account)
         idleUntil(what = "deletion") { activity.shownFragment<AccountDeletionFragment>() != null }
