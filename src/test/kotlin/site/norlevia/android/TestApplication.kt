@@ -14,5 +14,8 @@ class TestApplication : Application() {
         FirebaseApp.initializeApp(this)
         DeviceFcmRegistration.register(this, "fcm-token-of-this-device")
         super.onCreate()
+        // Crashlytics' handler ends the process on an uncaught exception, which would end the
+        // whole test run without a word; here the exception is printed and the test goes on.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
     }
 }
