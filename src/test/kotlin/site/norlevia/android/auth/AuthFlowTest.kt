@@ -62,6 +62,7 @@ class AuthFlowTest {
         a.scrollTermsToEnd()
         assertTrue(a.findViewById<android.view.View>(R.id.accept)!!.isEnabled)
         a.click(R.id.accept)
+        a.click(R.id.type_building)
         a.type(R.id.code1, "abc")
         a.type(R.id.room_number, "102")
         a.type(R.id.code2, "C3D4")
@@ -69,24 +70,49 @@ class AuthFlowTest {
         a.type(R.id.phone_number, "01200000005")
         a.click(R.id.button)
         a.type(R.id.code, "555555")
-        a.type(R.id.nickname, "じろう")
+        a.fillProfileAndFinish(avatar = true)
+        assertEquals("じろう", StaticCacheUtils.getMyProfile().nickname)
+        assertEquals("ABC", site.norlevia.android.preference.UserPrefUtils.getBuildingInfo(a)!!.id)
+    }
+
+    /** A2: sign-up by town code: type selection, town code (TownNetwork), then the phone steps. */
+    @Test
+    fun signUpByTownCode() {
+        val a = startMainActivity()
+        a.click(R.id.signup)
+        a.scrollTermsToEnd()
+        a.click(R.id.accept)
+        a.click(R.id.type_town)
+        a.type(R.id.code, "1234")
         a.click(R.id.button)
-        a.click(R.id.gender_female)
+        a.type(R.id.phone_number, "01200000005")
         a.click(R.id.button)
-        a.click(R.id.age_text)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        a.click(R.id.button)
-        val list = a.findViewById<RecyclerView>(R.id.horizontal_list_view)!!
+        a.type(R.id.code, "555555")
+        a.fillProfileAndFinish(avatar = false)
+        println("TOWN " + backend.server.baseUrl)
+    }
+}
+
+/** Nickname, gender, age and (an avatar or no) image, then sign-up; ends on the main tabs, logged in. */
+fun MainActivity.fillProfileAndFinish(avatar: Boolean) {
+    type(R.id.nickname, "じろう")
+    click(R.id.button)
+    click(R.id.gender_female)
+    click(R.id.button)
+    click(R.id.age_text)
+    ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    click(R.id.button)
+    if (avatar) {
+        val list = findViewById<RecyclerView>(R.id.horizontal_list_view)!!
         idleUntil(what = "avatars") { list.adapter!!.itemCount > 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 200)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        a.click(R.id.button)
-        a.settle { it.shownFragment<MainFragment>() != null }
-        println("BACKSTACK " + a.supportFragmentManager.backStackEntryCount + " " + a.supportFragmentManager.fragments)
-        assertNotNull(a.shownFragment<MainFragment>())
-        assertTrue(StaticCacheUtils.isLoggedIn())
-        assertEquals("じろう", StaticCacheUtils.getMyProfile().nickname)
     }
+    click(R.id.button)
+    settle { it.shownFragment<MainFragment>() != null }
+    println("BACKSTACK " + supportFragmentManager.backStackEntryCount + " " + supportFragmentManager.fragments)
+    assertNotNull(shownFragment<MainFragment>())
+    assertTrue(StaticCacheUtils.isLoggedIn())
 }
 
 fun MainActivity.scrollTermsToEnd() {

@@ -45,7 +45,7 @@ class TermsOfUseFragment : BaseFragment() {
         viewModel.onClick.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 binding.accept.id -> {
-                    showFragment(RoomCodeFragment())
+                    showFragment(TypeSelectionFragment())
                 }
                 // Decline reuses back handling, so it first steps back through WebView history and
                 // leaves the screen only when none remains.

@@ -61,6 +61,9 @@ class TownCodeFragment : BaseFragment() {
                 }
             })
             vm = viewModel
+            // The binding wires no clicks: both go to the view model like the other signup screens.
+            button.setOnClickListener(viewModel::onClick)
+            help.setOnClickListener(viewModel::onClick)
             KeyboardUtils.showKeyboard(code)
             return root
         }

@@ -15,6 +15,8 @@ import site.norlevia.android.R
 import site.norlevia.android.databinding.FragmentSignupTownSelectionBinding
 import site.norlevia.android.httpclient.v1.town.info.TownInfo
 import site.norlevia.android.network.v2.town.TownNetwork
+import site.norlevia.android.preference.UserPrefUtils
+import site.norlevia.android.ui.authentication.PhoneNumberFragment
 import site.norlevia.android.ui.util.BaseFragment
 
 class TownSelectionFragment : BaseFragment() {
@@ -79,7 +81,11 @@ class TownSelectionFragment : BaseFragment() {
                 position: Int,
                 id: Long
             ) {
-
+                // Position 0 is the placeholder; a chosen town is kept for the signup request.
+                if (position > 0) {
+                    UserPrefUtils.setTownInfo(requireContext(), townList[position - 1])
+                    showFragment(PhoneNumberFragment())
+                }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
