@@ -48,10 +48,10 @@ class ImageUtils {
 
         fun clearDiskCache(context: Context?) {
             // A null context does nothing. Glide only allows clearing the disk cache off the main
-            // thread.
+            // thread, so it runs on a thread of its own (callers such as MeNetwork.logout are on main).
             context ?: return
 
-            Glide.get(context).clearDiskCache()
+            Thread { Glide.get(context).clearDiskCache() }.start()
         }
 
         /**
