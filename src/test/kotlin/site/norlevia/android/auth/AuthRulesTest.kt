@@ -1,6 +1,7 @@
 package site.norlevia.android.auth
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -26,6 +27,7 @@ import site.norlevia.android.idleUntil
 import site.norlevia.android.shownFragment
 import site.norlevia.android.startMainActivity
 import site.norlevia.android.type
+import site.norlevia.android.ui.MainFragment
 import site.norlevia.android.ui.authentication.VerificationFragment
 import site.norlevia.android.ui.authentication.signup.NicknameFragment
 
@@ -51,7 +53,7 @@ class AuthRulesTest {
         assertTrue(button.isEnabled)
     }
 
-    /** Registered numbers: a code is checked only at six digits, and a wrong one shows the server's error. */
+    /** Registered numbers: a code is checked only at six digits; a wrong one shows the server's error, and the right one then logs in. */
     @Test
     fun wrongPasscodeShowsError() {
         val a = startMainActivity()
@@ -61,6 +63,9 @@ class AuthRulesTest {
         a.type(R.id.code, "999999")
         idleUntil(what = "error") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("認証コードが正しくありません", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        a.type(R.id.code, "111111") // the right code after a wrong one still logs in
+        idleUntil(what = "main tabs") { a.shownFragment<MainFragment>() != null }
     }
 
     /** Other numbers: Firebase's code; a wrong one shows the app's error. */

@@ -155,8 +155,8 @@ class VerificationFragment : BaseFragment() {
         sharedViewModel.verificationResult.observe(viewLifecycleOwner, EventObserver {
             if (it != null) {
                 val result: Boolean = it
-                // The flag is set on the first handled result and never cleared here, so every
-                // later verification result on this view model is ignored.
+                // The flag is set on the first handled result, so a repeated result is ignored; a
+                // failed check clears it so that the next code is verified.
                 if (viewModel.isInProgress2()) {
                     return@EventObserver
                 }
@@ -209,6 +209,7 @@ class VerificationFragment : BaseFragment() {
                     }
                 } else {
                     // A failure with no error message leaves the progress flag unchanged.
+                    viewModel.setInProgress2(false)
                     if (sharedViewModel.errorMessage.value != null) {
                         viewModel.setInProgress(false)
                         AlertDialog.Builder(requireContext(), R.style.Common_Dialog)
