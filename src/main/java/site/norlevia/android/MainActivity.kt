@@ -349,13 +349,13 @@ class MainActivity : FragmentActivity() {
                 }
             }
 
-            // Everything below requires a logged-in user. The building info is asserted non-null
-            // and throws if it was never stored.
+            // Everything below requires a logged-in user. The building info is read after
+            // MeNetwork.getBuilding stores it, and is asserted non-null.
             if (!StaticCacheUtils.isLoggedIn()) return@launch
 
             // prefetch building data and account state
-            val myBuildingInfo = UserPrefUtils.getBuildingInfo(this@MainActivity)!!
             MeNetwork.getBuilding(this@MainActivity)
+            val myBuildingInfo = UserPrefUtils.getBuildingInfo(this@MainActivity)!!
             BuildingNetwork.getSettings(this@MainActivity, myBuildingInfo.id)
             if (!AppPrefUtils.wasAppOpenedToday(this@MainActivity)) {
                 MeNetwork.notifyAppOpened(this@MainActivity)
