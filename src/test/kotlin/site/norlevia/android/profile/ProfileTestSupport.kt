@@ -25,7 +25,7 @@ fun profileViews(root: View): List<View> =
 /** Clicks the shown view whose text is [text] (under [root], by default the activity's window). */
 fun FragmentActivity.clickText(text: String, root: () -> View = { window.decorView }) {
     idleUntil(what = "text $text") { profileViews(root()).any { it is TextView && it.text.toString() == text && it.isShown } }
-    profileViews(root()).last { it is TextView && it.text.toString() == text && it.isShown }.performClick()
+    clickUp(profileViews(root()).last { it is TextView && it.text.toString() == text && it.isShown })
     idleUntil { true }
 }
 
@@ -45,3 +45,11 @@ fun BackendRule.get(path: String): JSONObject {
 }
 
 fun BackendRule.me(): JSONObject = get("/users/" + StaticCacheUtils.getMyUserId())
+
+/** Clicks [view] or, when it is not clickable, its nearest ancestor that is. */
+fun clickUp(view: View) {
+    var v = view
+    while (!v.hasOnClickListeners() && !v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+    idleUntil { true }
+}

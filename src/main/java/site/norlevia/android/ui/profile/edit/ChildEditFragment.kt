@@ -121,7 +121,7 @@ class ChildEditFragment : ProfileEditBaseFragment() {
         StaticCacheUtils.getMyProfile().also { myProfile ->
             child?.also { // すでに登録済の子供の場合は一度削除する
                 for (i in 0 until myProfile.childList.size) {
-                    if (child == myProfile.childList[i]) {
+                    if (it.equals(myProfile.childList[i])) {
                         myProfile.childList.removeAt(i)
                         break
                     }

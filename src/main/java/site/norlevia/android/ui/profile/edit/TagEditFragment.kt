@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.core.view.children
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import site.norlevia.android.databinding.FragmentProfileEditTagBinding
@@ -47,16 +48,17 @@ class TagEditFragment: ProfileEditBaseFragment() {
             // The chip ID is the tag ID, so checkedChipIds yields tag IDs directly.
             chip.id = tag.id
             chip.setOnCheckedChangeListener { compoundButton, b ->
+                val checkedChipIds = chipGroup.children.filter { (it as Chip).isChecked }.map { it.id }.toList()
 
                 //四つ以上のタグを選択しようとしていたらfalseに戻す
-                if(b && binding.chipGroup.checkedChipIds.size > 3) {
+                if(b && checkedChipIds.size > 3) {
                     compoundButton.isChecked = false
                 //既にタグが登録されているが選択が変わった際の処理
                 } else {
                     // Tags count as changed unless the checked IDs match the saved list exactly,
                     // with the same count and every ID present.
-                    viewModel.isTagChanged.value = !(myProfile.tagIdList.size == binding.chipGroup.getCheckedChipIds().size
-                            && binding.chipGroup.getCheckedChipIds().all { myProfile.tagIdList.contains(it) })
+                    viewModel.isTagChanged.value = !(myProfile.tagIdList.size == checkedChipIds.size
+                            && checkedChipIds.all { myProfile.tagIdList.contains(it) })
                 }
 
                 // This reads chip.isChecked rather than b, so a chip reverted above is removed
