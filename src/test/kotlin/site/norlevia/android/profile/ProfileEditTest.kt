@@ -136,7 +136,7 @@ class ProfileEditTest {
         chips.first { it.id == 3 }.performClick()
         chips.first { it.id == 4 }.performClick()
         idleUntil { true }
-        assertEquals(listOf(1, 2, 3), group.checkedChipIds.sorted())
+        assertEquals(listOf(1, 2, 3), chips.filter { it.isChecked }.map { it.id })
         assertTrue(a.view(R.id.button)!!.isEnabled)
         a.click(R.id.button)
         a.backOnProfile()
