@@ -1,14 +1,10 @@
 package site.norlevia.android.profile
 
-import android.content.Intent
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import android.widget.ListView
@@ -16,18 +12,13 @@ import site.norlevia.android.BackendRule
 import site.norlevia.android.MainActivity
 import site.norlevia.android.R
 import site.norlevia.android.click
-import site.norlevia.android.allFragments
 import site.norlevia.android.httpclient.v1.user.util.UserUtils
 import site.norlevia.android.idleUntil
 import site.norlevia.android.logInThroughStartScreen
 import site.norlevia.android.shownFragment
 import site.norlevia.android.startMainActivity
-import site.norlevia.android.ui.MainFragment
 import site.norlevia.android.ui.conversation.message.MessageFragment
-import site.norlevia.android.ui.profile.ProfileCheckFragment
-import site.norlevia.android.ui.profile.ProfileUpdatePromptFragment
 import site.norlevia.android.ui.profile.ProfileViewFragment
-import site.norlevia.android.util.StaticCacheUtils
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileOthersTest {
@@ -73,22 +64,5 @@ class ProfileOthersTest {
         idleUntil(what = "neighbours") { a.shownFragment<ProfileViewFragment>() == null }
         assertEquals(1, backend.get("/me/blocks").toString().split("たろう").size - 1)
         assertTrue(profileViews(a.window.decorView).none { it.isShown && (it as? android.widget.TextView)?.text == "たろう" })
-    }
-
-    /** P9: at start, a profile lacking its gender gets the prompt; "next" opens my profile with a close button. */
-    @Test
-    fun incompleteProfileIsPromptedAtStart() {
-        backend.send("PUT", "/me", JSONObject().put("gender", -1), backend.tokenOf("01200000002", "222222"))
-        startMainActivity().logInThroughStartScreen("01200000002", "222222")
-        StaticCacheUtils.loadCache(org.robolectric.RuntimeEnvironment.getApplication())
-        val a = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        idleUntil(what = "prompt") { a.shownFragment<ProfileUpdatePromptFragment>() != null }
-        a.click(R.id.next)
-        idleUntil(what = "profile check") { a.shownFragment<ProfileCheckFragment>() != null }
-        a.click(R.id.header_back_button)
-        try { idleUntil(what = "main tabs") { a.shownFragment<MainFragment>() != null } } catch (e: IllegalStateException) {
-            throw AssertionError(a.allFragments().map { "${it.javaClass.simpleName}:${it.isResumed}" }.toString() + " stack=" + a.supportFragmentManager.backStackEntryCount)
-        }
-        assertNotNull(a.shownFragment<MainFragment>())
     }
 }

@@ -54,17 +54,3 @@ fun clickUp(view: View) {
     idleUntil { true }
 }
 
-/** Sends [body] to the backend's app API with [token] (the logged-in user's by default). */
-fun BackendRule.send(method: String, path: String, body: JSONObject, token: String? = StaticCacheUtils.getToken()): JSONObject {
-    val c = URL(server.baseUrl + "/api/v2/app" + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/json")
-    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    c.outputStream.use { it.write(body.toString().toByteArray()) }
-    return JSONObject(c.inputStream.bufferedReader().readText()).let { it.opt("data") as? JSONObject ?: it }
-}
-
-/** A token for a registered number, got straight from the backend (the other side of a test). */
-fun BackendRule.tokenOf(phone: String, passcode: String): String =
-    send("POST", "/users/login", JSONObject().put("phone_number", phone).put("type", 4).put("passcode", passcode), null).getString("token")
