@@ -165,6 +165,8 @@ public final class Server {
                 }
                 return Json.o("revoked", count);
             }
+            case "POST /__admin/user-settings":
+                return store.byPhone(body.getString("phone_number")).settings;
             case "POST /__admin/version":
                 for (String key : List.of("build", "version", "is_force_update", "message", "url")) {
                     if (body.has(key)) {
