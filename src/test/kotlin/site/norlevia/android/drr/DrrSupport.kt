@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -18,6 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import site.norlevia.android.firebase.FcmService
 import site.norlevia.android.idleUntil
+import site.norlevia.android.MainActivity
+import site.norlevia.android.R
+import site.norlevia.android.click
+import site.norlevia.android.shownFragment
+import site.norlevia.android.type
+import site.norlevia.android.view
+import site.norlevia.android.ui.MainFragment
 import site.norlevia.android.allFragments
 
 internal val app get() = RuntimeEnvironment.getApplication()
@@ -29,23 +35,27 @@ internal fun FragmentActivity.clickText(text: String) {
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    idleUntil(what = "text $text") { find(window.decorView) != null }
-    find(window.decorView)!!.performClick()
+    fun findAny() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.window?.decorView?.let { find(it) } ?: find(window.decorView)
+    idleUntil(what = "text $text") { findAny() != null }
+    findAny()!!.performClick()
     idleUntil { true }
 }
 
-/** Proves the phone number on this device as the SMS sign-in would (the Firebase stand-in). */
-internal fun verifyPhoneOnDevice(e164: String) {
-    PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder().setPhoneNumber(e164)
-        .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-            override fun onCodeSent(id: String, t: PhoneAuthProvider.ForceResendingToken) {
-                FirebaseAuth.getInstance().signInWithCredential(
-                    PhoneAuthProvider.getCredential(id, PhoneAuthProvider.getLastSentCode(e164)))
-            }
-            override fun onVerificationCompleted(c: com.google.firebase.auth.PhoneAuthCredential) {}
-            override fun onVerificationFailed(e: com.google.firebase.FirebaseException) {}
-        }).build())
-    idleUntil(what = "firebase sign-in") { FirebaseAuth.getInstance().currentUser != null }
+/** A user with a number outside the passcode list (signs in by SMS), created through the backend's API. */
+internal fun signUpRealNumberUser(baseUrl: String, phone: String = "09011112222") = post(baseUrl, "/api/v2/app/users/signup",
+    JSONObject("""{"type":1,"phone_number":"$phone","nickname":"じろう","gender":1,"birthdate":"1990-01-01",
+        "room_code":"ABC-C3D4","room_number":"102"}""")
+        .put("access_token", "${java.util.UUID.randomUUID()}.${java.util.UUID.randomUUID()}"))
+
+/** Logs in from the start screen with the SMS code the Firebase stand-in "sent". */
+internal fun MainActivity.logInBySms(phone: String = "09011112222") {
+    click(R.id.login)
+    type(R.id.phone_number, phone)
+    click(R.id.button)
+    idleUntil(what = "code field") { view(R.id.code)?.isShown == true }
+    type(R.id.code, PhoneAuthProvider.getLastSentCode("+81" + phone.substring(1))!!)
+    idleUntil(what = "main tabs") { shownFragment<MainFragment>() != null }
 }
 
 /** Hands one FCM data message to the app's FcmService. */
@@ -92,13 +102,13 @@ internal fun dialogText(): String? = org.robolectric.shadows.ShadowDialog.getLat
 
 /** Pushes one event with no notification left over from before, and returns the one it posted. */
 internal fun pushAndGetNotification(eventType: String, data: String): Notification? {
-    app.getSystemService(NotificationManager::class.java).cancelAll()
+    app.getSystemService(NotificationManager::class.java)!!.cancelAll()
     push(eventType, data)
     return notifications.singleOrNull()
 }
 
-/** Calls the backend stand-in's test surface. */
-internal fun admin(baseUrl: String, path: String, body: JSONObject): JSONObject {
+/** POSTs [body] to the backend stand-in and returns its "data". */
+internal fun post(baseUrl: String, path: String, body: JSONObject): JSONObject {
     val c = java.net.URL(baseUrl + path).openConnection() as java.net.HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true

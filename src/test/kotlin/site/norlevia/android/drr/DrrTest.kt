@@ -30,6 +30,7 @@ import site.norlevia.android.ui.drr.DrrMenuFragment
 import site.norlevia.android.ui.drr.PhoneNumberFragment
 import site.norlevia.android.ui.drr.ResidentCheckFragment
 import site.norlevia.android.type
+import site.norlevia.android.allFragments
 
 @RunWith(RobolectricTestRunner::class)
 class DrrTest {
@@ -45,8 +46,8 @@ class DrrTest {
     /** D1: My page → resident check "yes" → DRR menu → its web page and its info page. */
     @Test
     fun myPageResidentCheckOpensDrrMenuAndPages() {
-        val a = loggedIn()
-        verifyPhoneOnDevice("+811200000001")
+        signUpRealNumberUser(backend.server.baseUrl)
+        val a = startMainActivity().apply { logInBySms() }
         a.click(R.id.my_page)
         a.clickText(a.getString(R.string.drr_menu_view_title))
         idleUntil(what = "resident check") { a.shownFragment<ResidentCheckFragment>() != null }
@@ -60,22 +61,30 @@ class DrrTest {
         idleUntil(what = "DRR info") { a.shownFragment<DrrInfoFragment>() != null }
     }
 
-    /** D1 rules: an unverified phone gets "not available"; "not resident" records false and then only informs. */
+    /** D1 rule: a number not proven by SMS (passcode login) gets "not available". */
     @Test
-    fun drrMenuNeedsVerifiedPhoneAndResidency() {
+    fun drrMenuNeedsSmsVerifiedNumber() {
         val a = loggedIn()
         a.click(R.id.my_page)
         a.clickText(a.getString(R.string.drr_menu_view_title))
         assertEquals(a.getString(R.string.my_page_view_menu_drr_dialog_message_not_available), dialogText())
-        ShadowDialog.getLatestDialog().dismiss()
+    }
 
-        verifyPhoneOnDevice("+811200000001")
+    /** D1 rule: "not resident" is recorded; afterwards the DRR entry only informs. */
+    @Test
+    fun notResidentOnlyInforms() {
+        signUpRealNumberUser(backend.server.baseUrl)
+        val a = startMainActivity().apply { logInBySms() }
+        a.click(R.id.my_page)
         a.clickText(a.getString(R.string.drr_menu_view_title))
         idleUntil(what = "resident check") { a.shownFragment<ResidentCheckFragment>() != null }
         tapLink(a.findViewById<TextView>(R.id.info)!!)
         idleUntil(what = "info dialog") { dialogText() == a.getString(R.string.my_page_view_menu_drr_dialog_message_info) }
-        assertTrue(UserPrefUtils.isResidentStatusRegistered(a))
-        assertFalse(UserPrefUtils.isResident(a))
+        assertTrue(UserPrefUtils.isResidentStatusRegistered(a) && !UserPrefUtils.isResident(a))
+        a.clickText(a.getString(android.R.string.ok))
+        a.clickText(a.getString(R.string.drr_menu_view_title))
+        idleUntil(what = "info dialog again") { dialogText() == a.getString(R.string.my_page_view_menu_drr_dialog_message_info) }
+        assertTrue(a.shownFragment<ResidentCheckFragment>() == null)
     }
 
     /** D2: a safety notification opens its DRR page for a resident. */

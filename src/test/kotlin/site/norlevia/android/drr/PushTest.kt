@@ -94,7 +94,7 @@ class PushTest {
         startMainActivity().logInThroughStartScreen()
         Robolectric.buildService(FcmService::class.java).create().get().onNewToken("renewed-token")
         idleUntil(what = "token on the backend") {
-            admin(backend.server.baseUrl, "/__admin/user-settings", JSONObject().put("phone_number", "01200000001"))
+            post(backend.server.baseUrl, "/__admin/user-settings", JSONObject().put("phone_number", "01200000001"))
                 .optString("fcm_token") == "renewed-token"
         }
     }
@@ -104,8 +104,8 @@ class PushTest {
     fun coinBannerAndForceLogoutReachMainActivity() {
         val a = startMainActivity().apply { logInThroughStartScreen() }
         push("coins_received", """{"message":"10 coins"}""")
-        idleUntil(what = "coin banner") { a.findViewById<View>(R.id.coin_notification).visibility == View.VISIBLE }
-        assertEquals("10 coins", a.findViewById<TextView>(R.id.coin_notification_text).text.toString())
+        idleUntil(what = "coin banner") { a.findViewById<View>(R.id.coin_notification)?.visibility == View.VISIBLE }
+        assertEquals("10 coins", a.findViewById<TextView>(R.id.coin_notification_text)!!.text.toString())
         push("force_logout_notified")
         idleUntil(what = "start screen") { a.shownFragment<StartFragment>() != null }
         assertTrue(!StaticCacheUtils.isLoggedIn())
