@@ -45,7 +45,7 @@ internal fun FragmentActivity.clickText(text: String) {
 /** A user with a number outside the passcode list (signs in by SMS), created through the backend's API. */
 internal fun signUpRealNumberUser(baseUrl: String, phone: String = "09011112222") = post(baseUrl, "/api/v2/app/users/signup",
     JSONObject("""{"type":1,"phone_number":"$phone","nickname":"じろう","gender":1,"birthdate":"1990-01-01",
-        "room_code":"ABC-C3D4","room_number":"102"}""")
+        "room_code":"ABC-C3D4","room_number":"102","image":{"image_url":"$baseUrl/assets/avatars/avatar1.png"}}""")
         .put("access_token", "${java.util.UUID.randomUUID()}.${java.util.UUID.randomUUID()}"))
 
 /** Logs in from the start screen with the SMS code the Firebase stand-in "sent". */
