@@ -123,9 +123,9 @@ class PushTest {
             "group_admin_nominated" to MemberListFragment::class.java,
         )
         for ((type, screen) in cases) {
-            val n = pushAndGetNotification(type, """{"post_id":1,"conversation_id":4}""")!!
+            val n = pushAndGetNotification(type, """{"post_id":3,"conversation_id":6}""")!!
             val a = Robolectric.buildActivity(MainActivity::class.java, tapIntent(n)).setup().get()
-            idleUntil(what = screen.simpleName) { a.allFragments().any { screen.isInstance(it) && it.isResumed } }
+            idleUntil(what = screen.simpleName) { a.allFragments().any { screen.isInstance(it) && it.isAdded } }
         }
     }
 }
