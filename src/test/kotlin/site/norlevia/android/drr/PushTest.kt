@@ -38,7 +38,12 @@ class PushTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun lastBroadcast() = shadowOf(app).broadcastIntents.lastOrNull()?.action
+    /** Runs [block] and returns the actions it broadcast (the app's own background broadcasts may come in between). */
+    private fun <T> broadcastsOf(block: () -> T): Pair<T, List<String?>> {
+        val before = shadowOf(app).broadcastIntents.size
+        val result = block()
+        return result to shadowOf(app).broadcastIntents.drop(before).map { it.action }
+    }
 
     /** S8: each event type gives its notification (opening its screen class) and its broadcast. */
     @Test
@@ -62,9 +67,9 @@ class PushTest {
         )
         for ((case, action) in cases) {
             val (type, data, target) = case
-            val n = pushAndGetNotification(type, data)
+            val (n, actions) = broadcastsOf { pushAndGetNotification(type, data) }
             assertEquals(type, target, n?.let { tapIntent(it).component?.className })
-            assertEquals(type, action, lastBroadcast())
+            assertTrue(type, action in actions)
         }
     }
 
@@ -76,8 +81,9 @@ class PushTest {
         startMainActivity().logInThroughStartScreen()
         NotificationUtils.setNotificationEnabled(app, NotificationUtils.Companion.NotificationType.MESSAGE, false)
         try {
-            assertNull(pushAndGetNotification("message_received", """{"conversation_id":4}"""))
-            assertEquals(NorleviaIntent.ACTION_MESSAGE_TAB_UPDATED, lastBroadcast())
+            val (n, actions) = broadcastsOf { pushAndGetNotification("message_received", """{"conversation_id":4}""") }
+            assertNull(n)
+            assertTrue(NorleviaIntent.ACTION_MESSAGE_TAB_UPDATED in actions)
         } finally {
             NotificationUtils.setNotificationEnabled(app, NotificationUtils.Companion.NotificationType.MESSAGE, true)
         }
