@@ -22,7 +22,7 @@ class BackendRule : ExternalResource() {
     }
 
     /** Calls the backend directly (the other side of a job, or its test surface); returns the body. */
-    fun call(method: String, path: String, body: JSONObject? = null, token: String? = null): JSONObject {
+    fun request(method: String, path: String, body: JSONObject? = null, token: String? = null): JSONObject {
         val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
@@ -37,6 +37,6 @@ class BackendRule : ExternalResource() {
 
     /** An access token for a seeded user with a registered number, as the app's login gets one. */
     fun tokenOf(phoneNumber: String, passcode: String): String =
-        call("POST", "/api/v2/app/users/login", JSONObject().put("phone_number", phoneNumber).put("type", 4).put("passcode", passcode))
+        request("POST", "/api/v2/app/users/login", JSONObject().put("phone_number", phoneNumber).put("type", 4).put("passcode", passcode))
             .getJSONObject("data").getString("token")
 }

@@ -41,10 +41,10 @@ class ServerDrivenTest {
     /** S3: the four tabs switch, and the Messages tab shows the server's unread count. */
     @Test
     fun tabsSwitchAndMessagesTabShowsUnreadCount() {
-        val me = backend.call("POST", "$api/users/login", JSONObject().put("phone_number", "01200000001").put("type", 4).put("passcode", "111111"))
+        val me = backend.request("POST", "$api/users/login", JSONObject().put("phone_number", "01200000001").put("type", 4).put("passcode", "111111"))
             .getJSONObject("data").getJSONObject("user_data").getString("user_id")
         val other = backend.tokenOf("01200000002", "222222")
-        repeat(2) { backend.call("POST", "$api/conversations/messages", JSONObject().put("user_id", me).put("content", "hello $it"), other) }
+        repeat(2) { backend.request("POST", "$api/conversations/messages", JSONObject().put("user_id", me).put("content", "hello $it"), other) }
 
         val activity = loggedIn()
         val badge = activity.view(R.id.badge) as TextView
@@ -64,7 +64,7 @@ class ServerDrivenTest {
     /** S5: a newer forced version on the server shows the update dialog, which can't be cancelled. */
     @Test
     fun newerForcedVersionShowsUpdateDialog() {
-        backend.call("POST", "/__admin/version", JSONObject().put("build", 148).put("is_force_update", true))
+        backend.request("POST", "/__admin/version", JSONObject().put("build", 148).put("is_force_update", true))
         val activity = startMainActivity()
         idleUntil(what = "update dialog") { activity.allFragments().any { it is AppUpdateDialogFragment } }
         val dialog = activity.allFragments().filterIsInstance<AppUpdateDialogFragment>().single()
@@ -75,7 +75,7 @@ class ServerDrivenTest {
     @Test
     fun unauthorizedAfterFailedRefreshReturnsToStart() {
         val activity = loggedIn()
-        backend.call("POST", "/__admin/expire-tokens", JSONObject().put("refresh_tokens", true))
+        backend.request("POST", "/__admin/expire-tokens", JSONObject().put("refresh_tokens", true))
         activity.click(R.id.message)
         idleUntil(what = "start screen") { activity.shownFragment<StartFragment>() != null }
         assertTrue(activity.shownFragment<MainFragment>() == null)
@@ -86,7 +86,7 @@ class ServerDrivenTest {
     fun expiredAccessTokenIsRefreshed() {
         val activity = loggedIn()
         val before = site.norlevia.android.util.StaticCacheUtils.getToken()
-        backend.call("POST", "/__admin/expire-tokens", JSONObject())
+        backend.request("POST", "/__admin/expire-tokens", JSONObject())
         activity.click(R.id.message)
         idleUntil(what = "new token") { site.norlevia.android.util.StaticCacheUtils.getToken() != before }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
@@ -97,7 +97,7 @@ class ServerDrivenTest {
     /** S6: while the server is in maintenance (503), the maintenance dialog shows its end time. */
     @Test
     fun maintenanceShowsDialog() {
-        backend.call("POST", "/__admin/maintenance", JSONObject().put("on", true).put("retry_after", "Wed, 21 Oct 2026 07:28:00 GMT"))
+        backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true).put("retry_after", "Wed, 21 Oct 2026 07:28:00 GMT"))
         startMainActivity()
         idleUntil(what = "maintenance dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
