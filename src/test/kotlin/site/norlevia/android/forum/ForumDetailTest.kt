@@ -27,7 +27,11 @@ class ForumDetailTest {
     private fun openDetail(): Pair<MainActivity, PostDetailFragment> {
         val a = forumHome()
         a.forumTapRow(SEED_INFO)
-        return a to a.forumWaitText<PostDetailFragment>("中央公園のベンチに鍵が落ちていました。管理室に預けています。")
+        val f = a.forumWaitText<PostDetailFragment>("中央公園のベンチに鍵が落ちていました。管理室に預けています。")
+        val seeded = f.viewModel.post.value
+        runCatching { idleUntil(3000) { f.viewModel.post.value !== seeded } } // the detail's own request
+
+        return a to f
     }
 
     /** F7, F8: the detail opens from the list; like and unlike reach the backend. */
@@ -35,10 +39,10 @@ class ForumDetailTest {
     fun detailLikeAndUnlike() {
         val (a, f) = openDetail()
         val id = f.viewModel.post.value!!.postId
-        a.click(R.id.like_button)
+        f.view!!.findViewById<android.view.View>(R.id.like_button).performClick()
         idleUntil(what = "liked") { detail(id).getBoolean("is_liked") && !f.viewModel.post.value!!.isLikeOngoing }
         assertTrue(f.viewModel.post.value!!.isLiked)
-        a.click(R.id.like_button)
+        f.view!!.findViewById<android.view.View>(R.id.like_button).performClick()
         idleUntil(what = "unliked") { !detail(id).getBoolean("is_liked") && !f.viewModel.post.value!!.isLikeOngoing }
         assertFalse(f.viewModel.post.value!!.isLiked)
     }
@@ -49,7 +53,7 @@ class ForumDetailTest {
         val (a, f) = openDetail()
         val post = f.viewModel.post.value!!
         backend.call("DELETE", "/api/v2/app/posts/${post.postId}", token = me)
-        a.click(R.id.like_button)
+        f.view!!.findViewById<android.view.View>(R.id.like_button).performClick()
         idleUntil(what = "like answered") { !post.isLikeOngoing }
         assertFalse(f.viewModel.post.value!!.isLiked)
         a.onBackPressedDispatcher.onBackPressed()

@@ -48,6 +48,13 @@ fun MainActivity.forumTapRow(text: String) {
     idleUntil { true }
 }
 
+/** Taps a Home tab (the label's container holds the click). */
+fun MainActivity.forumTab(label: Int) {
+    idleUntil(what = "tab") { view(label)?.isShown == true }
+    (view(label)!!.parent as View).performClick()
+    idleUntil { true }
+}
+
 const val SEED_INFO = "公園で鍵の落とし物"
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +79,11 @@ class ForumListTest {
     @Test
     fun giveawayAndNoticeTabs() {
         val a = forumHome()
-        a.click(R.id.tab1_label)
+        a.forumTab(R.id.tab1_label)
         idleUntil(what = "giveaway card") {
             a.shownFragment<GiveawayPostGridFragment>()?.binding?.includeSwipeRefreshListView?.listView?.childCount == 1
         }
-        a.click(R.id.tab3_label)
+        a.forumTab(R.id.tab3_label)
         a.forumWaitText<NoticePostListFragment>("エレベーター点検のお知らせ")
     }
 

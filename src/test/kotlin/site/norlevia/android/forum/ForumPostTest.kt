@@ -36,7 +36,7 @@ class ForumPostTest {
     @Test
     fun giveawayNeedsImage() {
         val a = forumHome()
-        a.click(R.id.tab1_label)
+        a.forumTab(R.id.tab1_label)
         idleUntil(what = "grid") { a.shownFragment<GiveawayPostGridFragment>() != null }
         a.click(R.id.new_post_button)
         idleUntil(what = "new post") { a.shownFragment<NewPostFragment>() != null }
