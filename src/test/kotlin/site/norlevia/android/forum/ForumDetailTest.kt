@@ -39,10 +39,10 @@ class ForumDetailTest {
     fun detailLikeAndUnlike() {
         val (a, f) = openDetail()
         val id = f.viewModel.post.value!!.postId
-        f.view!!.findViewById<android.view.View>(R.id.like_button).performClick()
+        f.view!!.findViewById<android.view.View>(R.id.like_button)!!.performClick()
         idleUntil(what = "liked") { detail(id).getBoolean("is_liked") && !f.viewModel.post.value!!.isLikeOngoing }
         assertTrue(f.viewModel.post.value!!.isLiked)
-        f.view!!.findViewById<android.view.View>(R.id.like_button).performClick()
+        f.view!!.findViewById<android.view.View>(R.id.like_button)!!.performClick()
         idleUntil(what = "unliked") { !detail(id).getBoolean("is_liked") && !f.viewModel.post.value!!.isLikeOngoing }
         assertFalse(f.viewModel.post.value!!.isLiked)
     }
@@ -53,7 +53,7 @@ class ForumDetailTest {
         val (a, f) = openDetail()
         val post = f.viewModel.post.value!!
         backend.call("DELETE", "/api/v2/app/posts/${post.postId}", token = me)
-        f.view!!.findViewById<android.view.View>(R.id.like_button).performClick()
+        f.view!!.findViewById<android.view.View>(R.id.like_button)!!.performClick()
         idleUntil(what = "like answered") { !post.isLikeOngoing }
         assertFalse(f.viewModel.post.value!!.isLiked)
         a.onBackPressedDispatcher.onBackPressed()

@@ -27,7 +27,7 @@ class ForumMatchTest {
             a.shownFragment<GiveawayPostGridFragment>()?.binding?.includeSwipeRefreshListView?.listView?.childCount == 1
         }
         a.shownFragment<GiveawayPostGridFragment>()!!.binding.includeSwipeRefreshListView.listView.getChildAt(0)
-            .findViewById<View>(R.id.bound_view_1).performClick()
+            .findViewById<View>(R.id.bound_view_1)!!.performClick()
         return a to a.forumWaitText<PostDetailFragment>("ベビーカーをお譲りします")
     }
 
@@ -38,7 +38,7 @@ class ForumMatchTest {
     @Test
     fun applyAndMessageAuthor() {
         val (a, f) = openGiveaway("01200000001", "111111")
-        f.view!!.findViewById<View>(R.id.button_match).performClick()
+        f.view!!.findViewById<View>(R.id.button_match)!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil(what = "matched") { f.viewModel.post.value!!.isMatched }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -50,7 +50,7 @@ class ForumMatchTest {
     @Test
     fun authorEndsListing() {
         val (a, f) = openGiveaway("01200000002", "222222")
-        f.view!!.findViewById<View>(R.id.button_finish).performClick()
+        f.view!!.findViewById<View>(R.id.button_finish)!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil(what = "closed") { giveaway(backend.tokenOf("01200000002", "222222")).contains("\"is_closed\":true") }
     }

@@ -37,7 +37,7 @@ fun forumConfirm() {
 fun MainActivity.forumRowMenu(text: String): View {
     var v: View = forumFind(window.decorView, text)!!
     while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-    return v.findViewById(R.id.menu)
+    return v.findViewById<View>(R.id.menu)!!
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,9 +116,9 @@ class ForumBannerTest {
     @Test
     fun bannerOpensPage() {
         val a = forumHome()
-        val pager = a.shownFragment<InfoSharePostListFragment>()!!.view!!.findViewById<View>(R.id.view_pager)
+        val pager = a.shownFragment<InfoSharePostListFragment>()!!.view!!.findViewById<View>(R.id.view_pager)!!
         idleUntil(what = "banner") { pager.findViewById<View>(R.id.image)?.isShown == true }
-        pager.findViewById<View>(R.id.image).performClick()
+        pager.findViewById<View>(R.id.image)!!.performClick()
         idleUntil { true }
         val started = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
         val web = a.shownFragment<site.norlevia.android.ui.banner.BannerWebViewFragment>()
