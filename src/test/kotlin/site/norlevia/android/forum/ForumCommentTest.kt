@@ -65,20 +65,3 @@ class ForumCommentTest {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
-class ForumLiveTest {
-    @get:Rule
-    val backend = BackendRule()
-
-    /** F26: a post announced by broadcast appears on top of the list without a reload. */
-    @Test
-    fun newPostByBroadcast() {
-        val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "届いた投稿").put("content", "x")
-            .put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
-        val a = forumHome()
-        a.sendBroadcast(android.content.Intent(site.norlevia.android.NorleviaIntent.ACTION_NEW_POST_RECEIVED).setPackage(a.packageName)
-            .putExtra(site.norlevia.android.NorleviaIntent.EXTRA_POST_ID, id))
-        val f = a.forumWaitText<InfoSharePostListFragment>("届いた投稿")
-        assertEquals(id, f.viewModel.postIdList.value!![0])
-    }
-}

@@ -80,4 +80,16 @@ class ForumDetailTest {
         idleUntil(what = "comment liked") { !row.isLikeOngoing }
         assertTrue(detail(id).getJSONArray("post_comment").getJSONObject(0).getBoolean("is_liked"))
     }
+    /** F9: a comment left unsent is kept as a draft on back and is back in the input next time. */
+    @Test
+    fun draftCommentKeptOnBack() {
+        val (a, _) = openDetail()
+        a.type(R.id.comment_text, "書きかけ")
+        a.onBackPressedDispatcher.onBackPressed()
+        idleUntil { true }
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        a.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
+        a.forumTapRow(SEED_INFO)
+        idleUntil(what = "draft") { (a.view(R.id.comment_text) as? android.widget.EditText)?.text?.toString() == "書きかけ" }
+    }
 }

@@ -12,6 +12,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.json.JSONObject
+import site.norlevia.android.ui.profile.ProfileViewFragment
 import site.norlevia.android.*
 import site.norlevia.android.ui.forum.*
 
@@ -109,5 +112,46 @@ class ForumListTest {
         forumTexts(chip).first().let { forumFind(chip, it)!!.performClick() }
         idleUntil(what = "category list") { a.shownFragment<CategoryPostListFragment>() != null }
         a.forumWaitText<CategoryPostListFragment>(SEED_INFO)
+    }
+
+
+    /** F25: a card's area hint explains where the post is seen, and its author opens the profile. */
+    @Test
+    fun areaHintAndAuthorProfile() {
+        val a = forumHome()
+        val row = a.forumRowMenu(SEED_INFO).parent as View
+        row.findViewById<View>(R.id.area_hint)!!.performClick()
+        idleUntil { true }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        row.findViewById<View>(R.id.nickname)!!.performClick()
+        idleUntil(what = "profile") { a.shownFragment<ProfileViewFragment>() != null }
+    }
+
+
+    /** F2: the banner carousel shows the server's banner; tapping it opens its page. */
+    @Test
+    fun bannerOpensPage() {
+        val a = forumHome()
+        val pager = a.shownFragment<InfoSharePostListFragment>()!!.view!!.findViewById<View>(R.id.view_pager)!!
+        idleUntil(what = "banner") { pager.findViewById<View>(R.id.image)?.isShown == true }
+        pager.findViewById<View>(R.id.image)!!.performClick()
+        idleUntil { true }
+        val started = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        val web = a.shownFragment<site.norlevia.android.ui.banner.BannerWebViewFragment>()
+        assertTrue((started?.dataString ?: web?.arguments.toString()).contains("/pages/banner"))
+    }
+
+
+    /** F26: a post announced by broadcast appears on top of the list without a reload. */
+    @Test
+    fun newPostByBroadcast() {
+        val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "届いた投稿").put("content", "x")
+            .put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
+        val a = forumHome()
+        a.sendBroadcast(android.content.Intent(site.norlevia.android.NorleviaIntent.ACTION_NEW_POST_RECEIVED).setPackage(a.packageName)
+            .putExtra(site.norlevia.android.NorleviaIntent.EXTRA_POST_ID, id))
+        val f = a.forumWaitText<InfoSharePostListFragment>("届いた投稿")
+        assertEquals(id, f.viewModel.postIdList.value!![0])
     }
 }

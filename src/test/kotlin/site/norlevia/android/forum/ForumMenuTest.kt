@@ -81,10 +81,8 @@ class ForumMenuTest {
         val poll = JSONObject().put("options", JSONArray(listOf("はい", "いいえ")))
         val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
             .put("poll", poll).put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
-        val a = forumHome()
-        val f = a.shownFragment<InfoSharePostListFragment>()!!
-        f.requestList(1)
-        a.forumWaitText<InfoSharePostListFragment>("集会に参加しますか")
+        val a = startMainActivity().apply { logInThroughStartScreen() }
+        val f = a.forumWaitText<InfoSharePostListFragment>("集会に参加しますか")
         var v: View = forumFind(f.view, "はい")!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
@@ -105,23 +103,23 @@ class ForumMenuTest {
         f.viewModel.onLikeUserCountClick(id)
         a.forumWaitText<LikeUserListFragment>("たろう")
     }
-}
 
-@RunWith(RobolectricTestRunner::class)
-class ForumBannerTest {
-    @get:Rule
-    val backend = BackendRule()
-
-    /** F2: the banner carousel shows the server's banner; tapping it opens its page. */
+    /** F14: a poll answered in the detail is marked answered and counted by the backend. */
     @Test
-    fun bannerOpensPage() {
-        val a = forumHome()
-        val pager = a.shownFragment<InfoSharePostListFragment>()!!.view!!.findViewById<View>(R.id.view_pager)!!
-        idleUntil(what = "banner") { pager.findViewById<View>(R.id.image)?.isShown == true }
-        pager.findViewById<View>(R.id.image)!!.performClick()
-        idleUntil { true }
-        val started = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
-        val web = a.shownFragment<site.norlevia.android.ui.banner.BannerWebViewFragment>()
-        assertTrue((started?.dataString ?: web?.arguments.toString()).contains("/pages/banner"))
+    fun answerPollFromDetail() {
+        val poll = JSONObject().put("options", JSONArray(listOf("はい", "いいえ")))
+        val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
+            .put("poll", poll).put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
+        val a = startMainActivity().apply { logInThroughStartScreen() }
+        a.forumWaitText<InfoSharePostListFragment>("集会に参加しますか")
+        a.forumTapRow("集会に参加しますか")
+        val d = a.forumWaitText<PostDetailFragment>("いいえ")
+        var v: View = forumFind(d.view, "いいえ")!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        idleUntil(what = "answered") { d.viewModel.post.value!!.isPollAnswered }
+        val stored = backend.call("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data").getJSONObject("poll")
+        assertEquals(1, stored.getJSONArray("result").getJSONObject(1).getInt("count"))
     }
 }
+

@@ -1,5 +1,6 @@
 package site.norlevia.android.forum
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,5 +43,29 @@ class ForumPostTest {
         idleUntil(what = "new post") { a.shownFragment<NewPostFragment>() != null }
         a.type(R.id.title_edit_text, "椅子")
         assertFalse(a.view(R.id.header_menu)!!.isEnabled)
+    }
+
+
+    /** F22, F21: a location picked for a new post is stored, and the post's detail opens it on a map. */
+    @Test
+    fun pickLocationThenShowIt() {
+        val a = forumHome()
+        a.click(R.id.new_post_button)
+        val n = a.forumWaitText<NewPostFragment>(a.getString(R.string.forum_new_post_view_add_location))
+        (forumFind(n.view, a.getString(R.string.forum_new_post_view_add_location))!!.parent as View).performClick()
+        idleUntil(what = "picker") { a.shownFragment<LocationPickerFragment>() != null }
+        a.click(R.id.button)
+        idleUntil(what = "back to post") { a.shownFragment<NewPostFragment>() != null }
+        a.type(R.id.title_edit_text, "ここで集合")
+        a.click(R.id.header_menu)
+        a.forumWaitText<InfoSharePostListFragment>("ここで集合")
+        idleUntil(what = "stored") {
+            backend.call("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111")).toString()
+                .contains(Regex("\"latitude\":[1-9]"))
+        }
+        a.forumTapRow("ここで集合")
+        val d = a.forumWaitText<PostDetailFragment>("ここで集合")
+        d.view!!.findViewById<View>(R.id.location)!!.performClick()
+        idleUntil(what = "post location") { a.shownFragment<PostLocationFragment>() != null }
     }
 }

@@ -170,7 +170,10 @@ class PostDetailFragment : BaseFragment() {
         viewModel.onCategoryClick.observe(viewLifecycleOwner, EventObserver {
             showFragment(CategoryPostListFragment.newInstance(intArrayOf(viewModel.post.value!!.postType), it))
         })
-        viewModel.onPostLikeClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.onPostLikeClick.observe(viewLifecycleOwner, EventObserver { clicked ->
+            // The row may still be bound to an older, equal copy of the post (the adapter compares
+            // string forms), so the post the screen holds is the one toggled.
+            val it = viewModel.post.value ?: clicked
             // The like is toggled optimistically. isLikeOngoing stays set while the request runs.
             // Row 0 is always the post row.
             it.isLiked = !it.isLiked
@@ -190,7 +193,9 @@ class PostDetailFragment : BaseFragment() {
         viewModel.onCommentMenuClick.observe(viewLifecycleOwner, EventObserver {
             it.showOptionMenu(this)
         })
-        viewModel.onCommentLikeClicked.observe(viewLifecycleOwner, EventObserver { comment ->
+        viewModel.onCommentLikeClicked.observe(viewLifecycleOwner, EventObserver { clicked ->
+            // As for the post: the comment the list holds, not an older copy the row was bound to.
+            val comment = viewModel.itemList.value?.firstNotNullOfOrNull { item -> item.comment?.takeIf { c -> c.commentId == clicked.commentId } } ?: clicked
             if (viewModel.post.value?.isClosed == true) {
                 return@EventObserver
             }
