@@ -68,4 +68,21 @@ class ForumPostTest {
         d.view!!.findViewById<View>(R.id.location)!!.performClick()
         idleUntil(what = "post location") { a.shownFragment<PostLocationFragment>() != null }
     }
+
+    /** F20: the map of posts shows a marker for a post with a location; the marker opens the post. */
+    @Test
+    fun mapOfPosts() {
+        backend.call("POST", "/api/v2/app/posts", org.json.JSONObject().put("post_type", 0).put("title", "地図の投稿").put("content", "x")
+            .put("latitude", 35.6812).put("longitude", 139.7671), backend.tokenOf("01200000001", "111111"))
+        val a = forumHome()
+        a.click(R.id.map_button)
+        idleUntil(what = "map") { a.shownFragment<MapFragment>() != null }
+        val map = a.view(R.id.map) as org.osmdroid.views.MapView
+        map.scrollBy(1, 1)
+        idleUntil(what = "marker") { map.overlays.any { it is org.osmdroid.views.overlay.Marker } }
+        val marker = map.overlays.first { it is org.osmdroid.views.overlay.Marker } as org.osmdroid.views.overlay.Marker
+        val listener = org.osmdroid.views.overlay.Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
+        (listener.get(marker) as org.osmdroid.views.overlay.Marker.OnMarkerClickListener).onMarkerClick(marker, map)
+        a.forumWaitText<PostDetailFragment>("地図の投稿")
+    }
 }
