@@ -18,10 +18,10 @@ class ForumCommentTest {
 
     private val me by lazy { backend.tokenOf("01200000001", "111111") }
     private val postId by lazy {
-        Regex("\"post_id\":(\\d+)").find(backend.call("GET", "/api/v2/app/posts?post_types=[0]", token = me).toString())!!.groupValues[1].toInt()
+        Regex("\"post_id\":(\\d+)").find(backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = me).toString())!!.groupValues[1].toInt()
     }
 
-    private fun detail() = backend.call("GET", "/api/v2/app/posts/$postId", token = me).getJSONObject("data")
+    private fun detail() = backend.request("GET", "/api/v2/app/posts/$postId", token = me).getJSONObject("data")
 
     /** The ⋮ view of the detail row whose tag is a [PostInfo] (post) or an Int (comment). */
     private fun PostDetailFragment.menuOf(post: Boolean): View {
@@ -39,7 +39,7 @@ class ForumCommentTest {
     /** F10, F11: my comment is edited, then deleted, through its menu. */
     @Test
     fun editAndDeleteComment() {
-        backend.call("POST", "/api/v2/app/posts/$postId/comments", JSONObject().put("content", "古いコメント"), me)
+        backend.request("POST", "/api/v2/app/posts/$postId/comments", JSONObject().put("content", "古いコメント"), me)
         val (a, f) = open()
         forumMenu(f, f.menuOf(false), R.string.forum_post_detail_view_menu_edit_comment)
         a.type(R.id.comment_text, "直したコメント")
@@ -54,7 +54,7 @@ class ForumCommentTest {
     /** F16: my post is edited from its detail; the new title is stored and shown. */
     @Test
     fun editPostFromDetail() {
-        backend.call("POST", "/api/v2/app/posts/$postId/comments", JSONObject().put("content", "古いコメント"), me)
+        backend.request("POST", "/api/v2/app/posts/$postId/comments", JSONObject().put("content", "古いコメント"), me)
         val (a, f) = open()
         forumMenu(f, f.menuOf(true), R.string.forum_post_menu_edit_post)
         idleUntil(what = "editor") { a.shownFragment<NewPostFragment>() != null }

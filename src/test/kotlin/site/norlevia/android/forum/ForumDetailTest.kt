@@ -18,10 +18,10 @@ class ForumDetailTest {
 
     private val me by lazy { backend.tokenOf("01200000001", "111111") }
 
-    private fun seedPostId(): Int = backend.call("GET", "/api/v2/app/posts?post_types=[0]", token = me).toString()
+    private fun seedPostId(): Int = backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = me).toString()
         .let { Regex("\"post_id\":(\\d+)").find(it)!!.groupValues[1].toInt() }
 
-    private fun detail(id: Int) = backend.call("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data")
+    private fun detail(id: Int) = backend.request("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data")
 
     /** Opens the seed info-share post from the list (F7). */
     private fun openDetail(): Pair<MainActivity, PostDetailFragment> {
@@ -52,7 +52,7 @@ class ForumDetailTest {
     fun failedLikeReverts() {
         val (a, f) = openDetail()
         val post = f.viewModel.post.value!!
-        backend.call("DELETE", "/api/v2/app/posts/${post.postId}", token = me)
+        backend.request("DELETE", "/api/v2/app/posts/${post.postId}", token = me)
         f.view!!.findViewById<android.view.View>(R.id.like_button)!!.performClick()
         idleUntil(what = "like answered") { !post.isLikeOngoing }
         assertFalse(f.viewModel.post.value!!.isLiked)

@@ -69,7 +69,7 @@ class ForumListTest {
     @Test
     fun infoShareListAndRefresh() {
         val a = forumHome()
-        backend.call("POST", "/api/v2/app/posts", org.json.JSONObject().put("post_type", 0).put("title", "新しい投稿").put("content", "x").put("is_visible_in_area", true),
+        backend.request("POST", "/api/v2/app/posts", org.json.JSONObject().put("post_type", 0).put("title", "新しい投稿").put("content", "x").put("is_visible_in_area", true),
             backend.tokenOf("01200000002", "222222"))
         val f = a.shownFragment<InfoSharePostListFragment>()!!
         val swipe = f.binding.includeSwipeRefreshListView.swipeRefreshLayout
@@ -146,7 +146,7 @@ class ForumListTest {
     /** F26: a post announced by broadcast appears on top of the list without a reload. */
     @Test
     fun newPostByBroadcast() {
-        val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "届いた投稿").put("content", "x")
+        val id = backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "届いた投稿").put("content", "x")
             .put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
         val a = forumHome()
         a.sendBroadcast(android.content.Intent(site.norlevia.android.NorleviaIntent.ACTION_NEW_POST_RECEIVED).setPackage(a.packageName)

@@ -31,7 +31,7 @@ class ForumMatchTest {
         return a to a.forumWaitText<PostDetailFragment>("ベビーカーをお譲りします")
     }
 
-    private fun giveaway(token: String) = backend.call("GET", "/api/v2/app/posts?post_types=[1]", token = token)
+    private fun giveaway(token: String) = backend.request("GET", "/api/v2/app/posts?post_types=[1]", token = token)
         .getJSONObject("data").toString()
 
     /** F23: applying for a giveaway closes it and offers a message to the author. */

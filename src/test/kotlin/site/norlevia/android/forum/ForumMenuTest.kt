@@ -47,7 +47,7 @@ class ForumMenuTest {
 
     private val me by lazy { backend.tokenOf("01200000001", "111111") }
 
-    private fun posts(token: String = me) = backend.call("GET", "/api/v2/app/posts?post_types=[0,5]", token = token).toString()
+    private fun posts(token: String = me) = backend.request("GET", "/api/v2/app/posts?post_types=[0,5]", token = token).toString()
 
     /** F17: deleting my post from the list removes the card and the post. */
     @Test
@@ -79,7 +79,7 @@ class ForumMenuTest {
     @Test
     fun answerPollFromList() {
         val poll = JSONObject().put("options", JSONArray(listOf("はい", "いいえ")))
-        val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
+        val id = backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
             .put("poll", poll).put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
         val a = startMainActivity().apply { logInThroughStartScreen() }
         val f = a.forumWaitText<InfoSharePostListFragment>("集会に参加しますか")
@@ -87,7 +87,7 @@ class ForumMenuTest {
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         idleUntil(what = "answered") { f.postViewModel.getPost(id)!!.isPollAnswered }
-        val stored = backend.call("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data").getJSONObject("poll")
+        val stored = backend.request("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data").getJSONObject("poll")
         assertTrue(stored.getBoolean("is_answered"))
         assertEquals(1, stored.getJSONArray("result").getJSONObject(0).getInt("count"))
     }
@@ -97,7 +97,7 @@ class ForumMenuTest {
     fun likersOfPost() {
         val other = backend.tokenOf("01200000002", "222222")
         val id = Regex("\"post_id\":(\\d+)").find(posts())!!.groupValues[1].toInt()
-        backend.call("POST", "/api/v2/app/posts/$id/likes", token = other)
+        backend.request("POST", "/api/v2/app/posts/$id/likes", token = other)
         val a = forumHome()
         val f = a.shownFragment<InfoSharePostListFragment>()!!
         f.viewModel.onLikeUserCountClick(id)
@@ -108,7 +108,7 @@ class ForumMenuTest {
     @Test
     fun answerPollFromDetail() {
         val poll = JSONObject().put("options", JSONArray(listOf("はい", "いいえ")))
-        val id = backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
+        val id = backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
             .put("poll", poll).put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
         val a = startMainActivity().apply { logInThroughStartScreen() }
         a.forumWaitText<InfoSharePostListFragment>("集会に参加しますか")
@@ -118,7 +118,7 @@ class ForumMenuTest {
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         idleUntil(what = "answered") { d.viewModel.post.value!!.isPollAnswered }
-        val stored = backend.call("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data").getJSONObject("poll")
+        val stored = backend.request("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data").getJSONObject("poll")
         assertEquals(1, stored.getJSONArray("result").getJSONObject(1).getInt("count"))
     }
 }

@@ -29,7 +29,7 @@ class ForumPostTest {
         a.click(R.id.header_menu)
         val list = a.forumWaitText<InfoSharePostListFragment>("自転車の空気入れ")
         idleUntil(what = "post id") { list.viewModel.postIdList.value!![0] > 0 }
-        val posts = backend.call("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111")).toString()
+        val posts = backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111")).toString()
         assertTrue(posts.contains("自転車の空気入れ"))
     }
 
@@ -60,7 +60,7 @@ class ForumPostTest {
         a.click(R.id.header_menu)
         a.forumWaitText<InfoSharePostListFragment>("ここで集合")
         idleUntil(what = "stored") {
-            backend.call("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111")).toString()
+            backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111")).toString()
                 .contains(Regex("\"latitude\":[1-9]"))
         }
         a.forumTapRow("ここで集合")
@@ -72,7 +72,7 @@ class ForumPostTest {
     /** F20: the map of posts shows a marker for a post with a location; the marker opens the post. */
     @Test
     fun mapOfPosts() {
-        backend.call("POST", "/api/v2/app/posts", org.json.JSONObject().put("post_type", 0).put("title", "地図の投稿").put("content", "x")
+        backend.request("POST", "/api/v2/app/posts", org.json.JSONObject().put("post_type", 0).put("title", "地図の投稿").put("content", "x")
             .put("latitude", 35.6812).put("longitude", 139.7671), backend.tokenOf("01200000001", "111111"))
         val a = forumHome()
         a.click(R.id.map_button)

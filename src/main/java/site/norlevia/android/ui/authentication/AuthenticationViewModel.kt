@@ -93,6 +93,7 @@ class AuthenticationViewModel : ViewModel() {
     private val phoneNumberList: LiveData<List<String>> = _phoneNumberList
     fun setPhoneNumberList(list: List<String>) {
         _phoneNumberList.value = list
+        update()
     }
 
     private val _verificationId = MutableLiveData<BaseFragment.Event<Triple<Boolean, String, Int>?>>()
