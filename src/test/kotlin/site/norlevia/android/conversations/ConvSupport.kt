@@ -1,0 +1,59 @@
+package site.norlevia.android.conversations
+
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import site.norlevia.backend.Server
+
+/** Calls the backend's API as another user (token null: unauthenticated); answers the "data" of the reply. */
+internal fun Server.convApi(method: String, path: String, token: String?, body: JSONObject? = null): JSONObject {
+    val c = URL("$baseUrl/api/v2/app$path").openConnection() as HttpURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Content-Type", "application/json")
+    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+    if (body != null) {
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+    }
+    val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    check(c.responseCode < 400) { "$method $path: ${c.responseCode} $text" }
+    return JSONObject(text).optJSONObject("data") ?: JSONObject()
+}
+
+/** Logs a seed user in through the API: its token and user id. */
+internal fun Server.convLogin(phone: String, passcode: String): Pair<String, String> {
+    val d = convApi("POST", "/users/login", null, JSONObject().put("phone_number", phone).put("type", 4).put("passcode", passcode))
+    return d.getString("token") to d.getJSONObject("user_data").getString("user_id")
+}
+
+internal fun allViews(v: android.view.View): List<android.view.View> =
+    listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** Clicks the shown view holding [text] (or its nearest clickable parent). */
+internal fun site.norlevia.android.MainActivity.clickText(text: String) {
+    fun find() = allViews(window.decorView).lastOrNull { it is android.widget.TextView && it.text.toString() == text && it.isShown }
+    site.norlevia.android.idleUntil(what = text) { find() != null }
+    var v = find()!!
+    while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
+    v.performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Presses OK on the latest AlertDialog. */
+internal fun okDialog() {
+    site.norlevia.android.idleUntil(what = "dialog") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** The list (R.id.list_view) of the last resumed fragment of type T. */
+internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.android.MainActivity.rows(): androidx.recyclerview.widget.RecyclerView? =
+    shownFragment<T>()?.view?.findViewById(site.norlevia.android.R.id.list_view)
+
+/** Clicks view [id] inside row [pos] of the list of T, once that row exists. */
+internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.android.MainActivity.clickRow(pos: Int, id: Int = 0) {
+    site.norlevia.android.idleUntil(what = "row $pos of ${T::class.simpleName}") { rows<T>()?.findViewHolderForAdapterPosition(pos) != null }
+    val item = rows<T>()!!.findViewHolderForAdapterPosition(pos)!!.itemView
+    (if (id == 0) item else item.findViewById(id)).performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
