@@ -4,6 +4,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import site.norlevia.backend.Server
+import site.norlevia.android.shownFragment
 
 /** Calls the backend's API as another user (token null: unauthenticated); answers the "data" of the reply. */
 internal fun Server.convApi(method: String, path: String, token: String?, body: JSONObject? = null): JSONObject {
@@ -54,6 +55,6 @@ internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.a
 internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.android.MainActivity.clickRow(pos: Int, id: Int = 0) {
     site.norlevia.android.idleUntil(what = "row $pos of ${T::class.simpleName}") { rows<T>()?.findViewHolderForAdapterPosition(pos) != null }
     val item = rows<T>()!!.findViewHolderForAdapterPosition(pos)!!.itemView
-    (if (id == 0) item else item.findViewById(id)).performClick()
+    (if (id == 0) item else item.findViewById<android.view.View>(id))!!.performClick()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }

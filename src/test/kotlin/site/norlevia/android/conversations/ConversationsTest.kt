@@ -105,7 +105,7 @@ class ConversationsTest {
         BroadcastUtils.notifyMessageReceived(a, id, mid)
         idleUntil(what = "live message") { msgCount(a) == 2 }
         idleUntil(what = "row") { a.rows<MessageFragment>()?.findViewHolderForAdapterPosition(0) != null }
-        a.rows<MessageFragment>()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.content).performLongClick()
+        a.rows<MessageFragment>()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.content)!!.performLongClick()
         val clip = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("二通目", clip.primaryClip!!.getItemAt(0).text.toString())
         api("DELETE", "/conversations/$id/messages/$mid", t2)
