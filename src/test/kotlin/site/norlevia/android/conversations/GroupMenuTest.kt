@@ -49,7 +49,7 @@ class GroupMenuTest {
         a.clickRow<ConversationSummaryListFragment>(0)
         idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()?.viewModel?.conversation?.value != null }
         a.click(R.id.header_menu)
-        idleUntil(what = "menu") { a.shownFragment<ConversationMenuFragment>() != null }
+        idleUntil(what = "menu") { a.shownFragment<ConversationMenuFragment>() != null && a.menuConversation() != null }
         return a
     }
 
@@ -104,6 +104,8 @@ class GroupMenuTest {
         a.click(R.id.invite_button)
         idleUntil(what = "invited") { u2 in ids("invited_user_list") }
         idleUntil(what = "menu") { a.shownFragment<ConversationMenuFragment>() != null }
+        a.onBackPressedDispatcher.onBackPressed()
+        a.click(R.id.header_menu)
         a.clickText(a.getString(R.string.conversation_menu_view_item_invited))
         a.clickRowWith<InvitedUserListFragment>("たろう", R.id.cancel_button)
         okDialog()

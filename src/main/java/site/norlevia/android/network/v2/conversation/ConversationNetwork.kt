@@ -107,7 +107,7 @@ class ConversationNetwork : ApiClient() {
             try {
                 json.put(NewGroupRequestParams.TITLE, conversation.title)
                 json.put(NewGroupRequestParams.DESCRIPTION, conversation.description)
-                json.put(NewGroupRequestParams.IMAGE, conversation.image.toJSON())
+                json.put(NewGroupRequestParams.IMAGE, conversation.image?.toJSON())
                 val userArray = JSONArray()
                 conversation.invitedUserList.forEach { userArray.put(it.userId) }
                 json.put(NewGroupRequestParams.USER_IDS, userArray)
@@ -136,7 +136,7 @@ class ConversationNetwork : ApiClient() {
             try {
                 json.put(NewGroupRequestParams.TITLE, conversation.title)
                 json.put(NewGroupRequestParams.DESCRIPTION, conversation.description)
-                json.put(NewGroupRequestParams.IMAGE, conversation.image.toJSON())
+                json.put(NewGroupRequestParams.IMAGE, conversation.image?.toJSON())
             } catch (e: JSONException) {}
 
             val url = "$API/${conversation.conversationId}"

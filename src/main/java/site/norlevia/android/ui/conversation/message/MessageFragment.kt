@@ -228,6 +228,7 @@ class MessageFragment : BaseFragment() {
                         val user = UserInfo(getString(KEY_USER))
                         setConversationId(user.conversationId)
                         setUser(user)
+                        loadConversationOf(user)
                     }
                     containsKey(KEY_CONVERSATION_ID) -> {
                         val conversationId = getInt(KEY_CONVERSATION_ID)
@@ -253,6 +254,7 @@ class MessageFragment : BaseFragment() {
                             )
                             withContext(Dispatchers.Main) {
                                 applyUserConversation(user, viewModel)
+                                user?.let { loadConversationOf(it) }
                             }
                         }
                     }
@@ -429,6 +431,15 @@ class MessageFragment : BaseFragment() {
         val conv = viewModel.conversation.value
         if (conv != null) {
             UserPrefUtils.setDraftMessage(requireContext(), conv.conversationId, viewModel.content.value)
+        }
+    }
+
+    /** A direct message with a user: its conversation, when one exists already, is loaded as for a conversation id. */
+    private fun loadConversationOf(user: UserInfo) {
+        if (user.conversationId <= 0) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            val conversation = ConversationNetwork.getConversation(requireContext(), user.conversationId, false)
+            withContext(Dispatchers.Main) { applyConversation(conversation) }
         }
     }
 
