@@ -8,7 +8,7 @@ import site.norlevia.android.shownFragment
 
 /** Calls the backend's API as another user (token null: unauthenticated); answers the "data" of the reply. */
 internal fun Server.convApi(method: String, path: String, token: String?, body: JSONObject? = null): JSONObject {
-    val c = URL("$baseUrl/api/v2/app$path").openConnection() as HttpURLConnection
+    val c = URL(baseUrl + (if (path.startsWith("/__admin")) "" else "/api/v2/app") + path).openConnection() as HttpURLConnection
     c.requestMethod = method
     c.setRequestProperty("Content-Type", "application/json")
     token?.let { c.setRequestProperty("Authorization", "Bearer $it") }

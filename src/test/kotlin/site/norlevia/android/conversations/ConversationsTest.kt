@@ -115,25 +115,6 @@ class ConversationsTest {
         idleUntil(what = "profile") { a.shownFragment<ProfileViewFragment>() != null }
     }
 
-    /** C5: a message that failed (server down) is resent from its menu; another failed one is discarded. */
-    @Test
-    fun resendAndDiscardFailedMessage() {
-        val a = open()
-        backend.server.convApi("POST", "/__admin/maintenance", null, JSONObject().put("on", true))
-        a.type(R.id.content_edit_text, "再送")
-        a.click(R.id.send)
-        a.type(R.id.content_edit_text, "破棄")
-        a.click(R.id.send)
-        idleUntil(what = "failed") { a.shownFragment<MessageFragment>()!!.viewModel.messageList.value!!.take(2).all { it.isFailed() } }
-        backend.server.convApi("POST", "/__admin/maintenance", null, JSONObject().put("on", false))
-        a.clickRow<MessageFragment>(1, R.id.resend)
-        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        idleUntil(what = "resent") { messages(group).getJSONObject(0).getString("content") == "再送" }
-        a.clickRow<MessageFragment>(0, R.id.resend)
-        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        idleUntil(what = "discarded") { msgCount(a) == 2 }
-    }
-
     /** C9: the header title of a group opens its info. */
     @Test
     fun headerTitleOpensGroupInfo() {

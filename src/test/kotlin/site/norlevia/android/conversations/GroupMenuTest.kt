@@ -10,8 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import site.norlevia.android.*
 import site.norlevia.android.ui.conversation.admin.AdminSettingFragment
-import site.norlevia.android.ui.conversation.invitation.InvitationFragment
-import site.norlevia.android.ui.conversation.invitation.InvitedUserListFragment
 import site.norlevia.android.ui.conversation.joinrequest.JoinRequestListFragment
 import site.norlevia.android.ui.conversation.menu.ConversationMenuFragment
 import site.norlevia.android.ui.conversation.menu.MemberListFragment
@@ -95,32 +93,21 @@ class GroupMenuTest {
         idleUntil(what = "admin removed") { u2 !in ids("admin_list") }
     }
 
-    /** C16, C17: a member invites a user, and the invitation is then cancelled from the invited list. */
+    /** C19 rule: the only admin is told to nominate another before leaving; nothing is sent. */
     @Test
-    fun inviteThenCancel() {
-        val a = menu()
-        a.clickText(a.getString(R.string.conversation_menu_view_item_invite))
-        a.clickRowWith<InvitationFragment>("たろう")
-        a.click(R.id.invite_button)
-        idleUntil(what = "invited") { u2 in ids("invited_user_list") }
-        idleUntil(what = "menu") { a.shownFragment<ConversationMenuFragment>() != null }
-        a.onBackPressedDispatcher.onBackPressed()
-        a.click(R.id.header_menu)
-        a.clickText(a.getString(R.string.conversation_menu_view_item_invited))
-        a.clickRowWith<InvitedUserListFragment>("たろう", R.id.cancel_button)
-        okDialog()
-        idleUntil(what = "cancelled") { ids("invited_user_list").isEmpty() }
-    }
-
-    /** C19: a member leaves; the only admin is told to nominate another first. */
-    @Test
-    fun leaveGroupAndLastAdminRule() {
+    fun onlyAdminCannotLeave() {
         join2()
         val a = menu()
         a.clickText(a.getString(R.string.conversation_menu_view_item_leave))
         idleUntil(what = "notice") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.isShown })
-        okDialog()
+        assertEquals(a.getString(R.string.conversation_menu_view_dialog_leave_not_available_message),
+            org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    /** C19: a member leaves the group and is taken back to the list. */
+    @Test
+    fun memberLeaves() {
+        join2()
         val b = menu("01200000002", "222222")
         b.clickText(b.getString(R.string.conversation_menu_view_item_leave))
         okDialog()

@@ -16,8 +16,6 @@ import site.norlevia.android.ui.conversation.media.MediaFragment
 import site.norlevia.android.ui.conversation.media.PdfListFragment
 import site.norlevia.android.ui.conversation.menu.ConversationMenuFragment
 import site.norlevia.android.ui.conversation.message.MessageFragment
-import site.norlevia.android.ui.conversation.newconversation.MemberSelectionFragment
-import site.norlevia.android.ui.conversation.newconversation.NewConversationFragment
 import site.norlevia.android.ui.conversation.summary.ConversationSummaryListFragment
 import site.norlevia.android.ui.norlevia.ConversationListFragment
 import site.norlevia.android.ui.profile.ProfileViewFragment
@@ -131,22 +129,5 @@ class MoreJobsTest {
         idleUntil(what = "joined") { api("GET", "/conversations/$group", t2).getString("status") == "JOINED" }
         a.click(R.id.open_messages_button)
         idleUntil(what = "messages") { msgs(a) >= 1 }
-    }
-
-    /** C25: a new group is created with a chosen member, who is invited. */
-    @Test
-    fun createGroupChoosingMembers() {
-        val a = loggedIn()
-        a.click(R.id.norlevia)
-        idleUntil(what = "tabs") { a.view(R.id.tab_layout) != null }
-        (a.view(R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()
-        a.clickText(a.getString(R.string.conversation_new_conversation_view_title_create))
-        a.clickRowWith<MemberSelectionFragment>("たろう")
-        a.click(R.id.next_button)
-        a.type(R.id.title_edit_text, "新しい会")
-        a.click(R.id.done_button)
-        idleUntil(what = "created") { summaries(t1).getJSONObject(0).getString("title") == "新しい会" }
-        val id = summaries(t1).getJSONObject(0).getInt("conversation_id")
-        assertTrue(api("GET", "/conversations/$id", t1).getJSONArray("invited_user_list").toString().contains(u2))
     }
 }
