@@ -59,6 +59,7 @@ class GroupMenuTest {
         a.clickText(a.getString(R.string.conversation_menu_view_item_join_requests))
         a.clickRowWith<JoinRequestListFragment>("たろう", R.id.accept_button)
         idleUntil(what = "joined") { u2 in ids("member_list") }
+        idleUntil(what = "request gone") { a.rows<JoinRequestListFragment>()?.adapter?.itemCount == 0 }
         a.onBackPressedDispatcher.onBackPressed()
         a.clickText(a.getString(R.string.conversation_menu_view_item_members))
         a.click(R.id.edit_button)

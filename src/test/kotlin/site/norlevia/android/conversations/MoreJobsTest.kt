@@ -84,6 +84,7 @@ class MoreJobsTest {
         a.clickRow<ConversationSummaryListFragment>(0)
         idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()?.viewModel?.conversation?.value != null }
         a.click(R.id.header_menu)
+        idleUntil(what = "menu") { a.menuConversation() != null }
         a.clickText(a.getString(R.string.conversation_menu_view_item_edit))
         a.type(R.id.title_edit_text, "新名")
         a.type(R.id.description_edit_text, "説明")
@@ -101,6 +102,7 @@ class MoreJobsTest {
         a.clickRow<ConversationSummaryListFragment>(0)
         idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()?.viewModel?.conversation?.value != null }
         a.click(R.id.header_menu)
+        idleUntil(what = "menu") { a.menuConversation() != null }
         a.clickText(a.getString(R.string.conversation_file_list_view_title))
         idleUntil(what = "media") { a.shownFragment<MediaFragment>() != null }
         a.clickText(a.getString(R.string.conversation_file_list_view_tab_pdf))
@@ -116,7 +118,7 @@ class MoreJobsTest {
         a.click(R.id.norlevia)
         idleUntil(what = "tabs") { a.view(R.id.tab_layout) != null }
         (a.view(R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()
-        a.clickRow<ConversationListFragment>(0)
+        a.clickRowWith<ConversationListFragment>("北棟子育てサークル")
         a.click(R.id.request_button)
         idleUntil(what = "requested") { api("GET", "/conversations/$group", t2).getString("status") == "REQUESTED" }
         a.click(R.id.cancel_request_button)
@@ -124,7 +126,7 @@ class MoreJobsTest {
         idleUntil(what = "cancelled") { api("GET", "/conversations/$group", t2).getString("status") == "OTHER" }
         api("POST", "/conversations/$group/invitations", t1, JSONObject().put("user_ids", org.json.JSONArray().put(u2)))
         a.onBackPressedDispatcher.onBackPressed()
-        a.clickRow<ConversationListFragment>(0)
+        a.clickRowWith<ConversationListFragment>("北棟子育てサークル")
         a.click(R.id.accept_invitation_button)
         idleUntil(what = "joined") { api("GET", "/conversations/$group", t2).getString("status") == "JOINED" }
         a.click(R.id.open_messages_button)
