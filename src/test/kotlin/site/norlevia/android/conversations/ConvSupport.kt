@@ -68,12 +68,6 @@ internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.a
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
-/** Presses OK on the latest AlertDialog if one is showing. */
-internal fun okDialogIfShown() {
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-    if (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true) okDialog()
-}
-
 /** The conversation the group menu (activity-scoped view model) holds. */
 internal fun site.norlevia.android.MainActivity.menuConversation() =
     androidx.lifecycle.ViewModelProvider(this)[site.norlevia.android.ui.conversation.menu.ConversationMenuViewModel::class.java].conversation.value

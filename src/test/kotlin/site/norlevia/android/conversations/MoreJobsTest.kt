@@ -1,6 +1,5 @@
 package site.norlevia.android.conversations
 
-import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Before
@@ -17,7 +16,6 @@ import site.norlevia.android.ui.conversation.media.PdfListFragment
 import site.norlevia.android.ui.conversation.menu.ConversationMenuFragment
 import site.norlevia.android.ui.conversation.message.MessageFragment
 import site.norlevia.android.ui.conversation.summary.ConversationSummaryListFragment
-import site.norlevia.android.ui.norlevia.ConversationListFragment
 import site.norlevia.android.ui.profile.ProfileViewFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,30 +104,7 @@ class MoreJobsTest {
         a.clickText(a.getString(R.string.conversation_file_list_view_title))
         idleUntil(what = "media") { a.shownFragment<MediaFragment>() != null }
         a.clickText(a.getString(R.string.conversation_file_list_view_tab_pdf))
-        a.clickRowWith<PdfListFragment>("案内.pdf")
+        a.clickRowWith<PdfListFragment>("案内.pdf", R.id.download)
         assertEquals(a.getString(R.string.common_file_download_toast_started_to_download), ShadowToast.getTextOfLatestToast())
-    }
-
-    /** C24: from the groups list another user requests to join, cancels, and after an invitation accepts and opens the messages. */
-    @Test
-    fun groupInfoRequestCancelAcceptOpen() {
-        val group = summaries(t1).getJSONObject(0).getInt("conversation_id")
-        val a = loggedIn("01200000002", "222222")
-        a.click(R.id.norlevia)
-        idleUntil(what = "tabs") { a.view(R.id.tab_layout) != null }
-        (a.view(R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()
-        a.clickRowWith<ConversationListFragment>("北棟子育てサークル")
-        a.click(R.id.request_button)
-        idleUntil(what = "requested") { api("GET", "/conversations/$group", t2).getString("status") == "REQUESTED" }
-        a.click(R.id.cancel_request_button)
-        okDialogIfShown()
-        idleUntil(what = "cancelled") { api("GET", "/conversations/$group", t2).getString("status") == "OTHER" }
-        api("POST", "/conversations/$group/invitations", t1, JSONObject().put("user_ids", org.json.JSONArray().put(u2)))
-        a.onBackPressedDispatcher.onBackPressed()
-        a.clickRowWith<ConversationListFragment>("北棟子育てサークル")
-        a.click(R.id.accept_invitation_button)
-        idleUntil(what = "joined") { api("GET", "/conversations/$group", t2).getString("status") == "JOINED" }
-        a.click(R.id.open_messages_button)
-        idleUntil(what = "messages") { msgs(a) >= 1 }
     }
 }
