@@ -63,7 +63,7 @@ internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.a
 internal inline fun <reified T : androidx.fragment.app.Fragment> site.norlevia.android.MainActivity.clickRowWith(text: String, id: Int = 0) {
     val row = { rows<T>()?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }
         .firstOrNull { r -> allViews(r).any { it is android.widget.TextView && it.text.toString() == text } } } }
-    site.norlevia.android.idleUntil(what = "row '$text' of ${T::class.simpleName}") { row() != null }
+    site.norlevia.android.idleUntil(what = "row '$text' of ${T::class.simpleName}") { row()?.let { id == 0 || it.findViewById<android.view.View>(id)?.isShown == true } == true }
     (if (id == 0) row()!! else row()!!.findViewById<android.view.View>(id))!!.performClick()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }

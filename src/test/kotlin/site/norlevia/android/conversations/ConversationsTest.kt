@@ -55,10 +55,11 @@ class ConversationsTest {
     @Test
     fun listOpenAndSendText() {
         val a = open()
+        idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()!!.viewModel.conversation.value != null }
         a.type(R.id.content_edit_text, "こんにちは")
         a.click(R.id.send)
         idleUntil(what = "sent") { messages(group).getJSONObject(0).getString("content") == "こんにちは" }
-        assertEquals(2, msgCount(a))
+        idleUntil(what = "shown") { msgCount(a) == 2 }
     }
 
     /** C1 paging: past 50 conversations the list asks for the next page when scrolled to its end. */
