@@ -102,6 +102,7 @@ class ConversationsTest {
     fun liveMessagesCopyAndAvatar() {
         val id = dm(t2, u1, "一通目")
         val a = open()
+        idleUntil(what = "first page") { msgCount(a) == 1 && a.shownFragment<MessageFragment>()!!.viewModel.conversation.value != null }
         val mid = api("POST", "/conversations/messages", t2, JSONObject().put("conversation_id", id).put("content", "二通目")).getInt("message_id")
         BroadcastUtils.notifyMessageReceived(a, id, mid)
         idleUntil(what = "live message") { msgCount(a) == 2 }
