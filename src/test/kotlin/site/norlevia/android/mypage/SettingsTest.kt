@@ -84,8 +84,9 @@ class SettingsTest {
         val blocks = backend.server.userField("01200000001", "blocks") as MutableSet<String>
         blocks.add(backend.server.userField("01200000002", "id") as String)
         val fragment = activity.shownFragment<BlockedUserListFragment>()!!
-        fragment.binding.includeListView.swipeRefreshLayout.refresh()
-        idleUntil(what = "row") { activity.viewWithText("たろう") != null }
+        val swipe = fragment.binding.includeListView.swipeRefreshLayout
+        // a pull while the first load is still out could be overtaken by it: pull until the row shows
+        idleUntil(what = "row") { activity.viewWithText("たろう") != null || false.also { if (!swipe.isRefreshing) swipe.refresh() } }
         activity.clickText(R.string.blocked_user_list_view_unblock)
         idleUntil(what = "unblocked") { blocks.isEmpty() }
     }

@@ -34,7 +34,7 @@ class ImageViewerTest {
             files.put(JSONObject().put("media_type", "image").put("media_url", url).put("image_url", url)
                 .put("thumbnail_url", url).put("sequence_no", files.length() + 1))
         }
-        backend.call("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "写真")
+        backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "写真")
             .put("content", "二枚").put("files", files), backend.tokenOf("01200000001", "111111"))
         val activity = startMainActivity()
         activity.logInThroughStartScreen()
