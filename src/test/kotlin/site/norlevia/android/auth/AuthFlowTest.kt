@@ -1,5 +1,6 @@
 package site.norlevia.android.auth
 
+import site.norlevia.android.exchange
 import android.content.DialogInterface
 import android.os.Looper
 import android.webkit.WebView
@@ -36,8 +37,6 @@ import site.norlevia.android.ui.authentication.signup.NicknameFragment
 import site.norlevia.android.ui.common.WebViewFragment
 import site.norlevia.android.ui.termsofuse.TermsOfUseFragment
 import site.norlevia.android.util.StaticCacheUtils
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** A WebView whose page has finished loading (Robolectric's never loads one). */
@@ -216,12 +215,9 @@ fun MainActivity.settle(done: (MainActivity) -> Boolean) {
 }
 
 private fun BackendRule.call(method: String, path: String, body: JSONObject?, token: String?): JSONObject {
-    val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    c.setRequestProperty("Content-Type", "application/json")
-    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toString().toByteArray()) } }
-    return JSONObject(c.inputStream.use { it.readBytes().decodeToString() }).getJSONObject("data")
+    val (code, reply) = server.exchange(method, path, body, token)
+    check(code < 400) { "$method $path: $code $reply" }
+    return reply.getJSONObject("data")
 }
 
 fun BackendRule.post(path: String, body: JSONObject) = call("POST", path, body, null)

@@ -1,24 +1,15 @@
 package site.norlevia.android.conversations
 
+import site.norlevia.android.exchange
 import org.json.JSONObject
-import java.net.HttpURLConnection
-import java.net.URL
 import site.norlevia.backend.Server
 import site.norlevia.android.shownFragment
 
 /** Calls the backend's API as another user (token null: unauthenticated); answers the "data" of the reply. */
 internal fun Server.convApi(method: String, path: String, token: String?, body: JSONObject? = null): JSONObject {
-    val c = URL(baseUrl + (if (path.startsWith("/__admin")) "" else "/api/v2/app") + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    c.setRequestProperty("Content-Type", "application/json")
-    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    if (body != null) {
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-    }
-    val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-    check(c.responseCode < 400) { "$method $path: ${c.responseCode} $text" }
-    return JSONObject(text).optJSONObject("data") ?: JSONObject()
+    val (code, reply) = exchange(method, (if (path.startsWith("/__admin")) "" else "/api/v2/app") + path, body, token)
+    check(code < 400) { "$method $path: $code $reply" }
+    return reply.optJSONObject("data") ?: JSONObject()
 }
 
 /** Logs a seed user in through the API: its token and user id. */

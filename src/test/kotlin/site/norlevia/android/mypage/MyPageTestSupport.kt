@@ -1,5 +1,6 @@
 package site.norlevia.android.mypage
 
+import site.norlevia.android.exchange
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,11 +68,8 @@ fun Server.reports(): List<JSONObject> = storeList("reports").map { it as JSONOb
 
 /** Calls the backend's test surface (/__admin/NAME) with a JSON body. */
 fun Server.admin(name: String, json: String) {
-    val c = java.net.URL("$baseUrl/__admin/$name").openConnection() as java.net.HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.outputStream.use { it.write(json.toByteArray()) }
-    check(c.responseCode == 200) { "admin $name: ${c.responseCode}" }
+    val (code, _) = exchange("POST", "/__admin/$name", JSONObject(json))
+    check(code == 200) { "admin $name: $code" }
 }
 
 /** What a pull on the list does: the refresh listener runs. */

@@ -1,12 +1,11 @@
 package site.norlevia.android.neighbours
 
+import site.norlevia.android.exchange
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import site.norlevia.android.BackendRule
 import site.norlevia.android.MainActivity
@@ -18,16 +17,9 @@ import site.norlevia.android.ui.view.ListView
 
 /** Calls the backend's API as the holder of [token]; answers the reply's "data". */
 fun BackendRule.call(method: String, path: String, body: String? = null, token: String? = null): Any? {
-    val c = URL(server.baseUrl + "/api/v2/app" + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    if (body != null) {
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-    }
-    check(c.responseCode < 300) { "$method $path: ${c.responseCode} ${c.errorStream?.readBytes()?.decodeToString()}" }
-    return JSONObject(c.inputStream.readBytes().decodeToString()).opt("data")
+    val (code, reply) = server.exchange(method, "/api/v2/app$path", body?.let(::JSONObject), token)
+    check(code < 300) { "$method $path: $code $reply" }
+    return reply.opt("data")
 }
 
 /** Logs in a seed user (passcode n times over) and answers (token, user id). */

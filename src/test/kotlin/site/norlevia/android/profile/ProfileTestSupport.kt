@@ -1,11 +1,10 @@
 package site.norlevia.android.profile
 
+import site.norlevia.android.exchange
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import site.norlevia.android.BackendRule
 import site.norlevia.android.MainActivity
@@ -39,9 +38,9 @@ fun openMyProfile(): MainActivity = startMainActivity().apply {
 
 /** GET on the backend's app API as the logged-in user. */
 fun BackendRule.get(path: String): JSONObject {
-    val c = URL(server.baseUrl + "/api/v2/app" + path).openConnection() as HttpURLConnection
-    c.setRequestProperty("Authorization", "Bearer " + StaticCacheUtils.getToken())
-    return JSONObject(c.inputStream.bufferedReader().readText()).let { it.opt("data") as? JSONObject ?: it }
+    val (code, reply) = server.exchange("GET", "/api/v2/app$path", token = StaticCacheUtils.getToken())
+    check(code < 400) { "GET $path: $code $reply" }
+    return reply.opt("data") as? JSONObject ?: reply
 }
 
 fun BackendRule.me(): JSONObject = get("/users/" + StaticCacheUtils.getMyUserId())
