@@ -110,10 +110,13 @@ class ForumMenuTest {
         val poll = JSONObject().put("options", JSONArray(listOf("はい", "いいえ")))
         val id = backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 5).put("title", "集会に参加しますか")
             .put("poll", poll).put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_id")
+        backend.request("POST", "/api/v2/app/posts/$id/comments", JSONObject().put("content", "参加します"), me)
         val a = startMainActivity().apply { logInThroughStartScreen() }
         a.forumWaitText<InfoSharePostListFragment>("集会に参加しますか")
         a.forumTapRow("集会に参加しますか")
         val d = a.forumWaitText<PostDetailFragment>("いいえ")
+        // The detail request has landed once its comment is listed; an answer before that is overwritten.
+        idleUntil(what = "comment") { (d.viewModel.itemList.value?.size ?: 0) > 1 }
         var v: View = forumFind(d.view, "いいえ")!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
