@@ -48,7 +48,13 @@ fun startMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::
 fun MainActivity.logInThroughStartScreen(phoneNumber: String = "01200000001", passcode: String = "111111") {
     click(R.id.login)
     type(R.id.phone_number, phoneNumber)
+    waitForNumberList()
     click(R.id.button)
     type(R.id.code, passcode)
     idleUntil(what = "main tabs") { shownFragment<site.norlevia.android.ui.MainFragment>() != null }
+}
+
+/** Until the registered numbers have loaded, a number of them counts as a dummy; performClick ignores isEnabled, so wait for it. */
+fun MainActivity.waitForNumberList() = idleUntil(what = "number list") {
+    shownFragment<site.norlevia.android.ui.authentication.PhoneNumberFragment>()?.view?.findViewById<View>(R.id.button)?.isEnabled == true
 }

@@ -31,6 +31,7 @@ import site.norlevia.android.preference.UserPrefUtils
 import site.norlevia.android.shownFragment
 import site.norlevia.android.startMainActivity
 import site.norlevia.android.type
+import site.norlevia.android.waitForNumberList
 import site.norlevia.android.ui.MainFragment
 import site.norlevia.android.ui.authentication.StartFragment
 import site.norlevia.android.ui.authentication.signup.NicknameFragment
@@ -58,6 +59,7 @@ class AuthFlowTest {
         val a = startMainActivity()
         a.click(R.id.login)
         a.type(R.id.phone_number, "01200000001")
+        a.waitForNumberList()
         a.click(R.id.button)
         a.type(R.id.code, "111111")
         a.settle { it.shownFragment<MainFragment>() != null }
@@ -72,6 +74,7 @@ class AuthFlowTest {
         val a = startMainActivity()
         a.click(R.id.login)
         a.type(R.id.phone_number, "09011112222")
+        a.waitForNumberList()
         a.click(R.id.button)
         idleUntil(what = "SMS") { com.google.firebase.auth.PhoneAuthProvider.getLastSentCode("+819011112222") != null }
         a.type(R.id.code, com.google.firebase.auth.PhoneAuthProvider.getLastSentCode("+819011112222")!!)
@@ -95,6 +98,7 @@ class AuthFlowTest {
         a.type(R.id.code2, "C3D4")
         a.click(R.id.button)
         a.type(R.id.phone_number, "01200000005")
+        a.waitForNumberList()
         a.click(R.id.button)
         a.type(R.id.code, "555555")
         a.fillProfileAndFinish(avatar = true)
@@ -112,6 +116,7 @@ class AuthFlowTest {
         a.type(R.id.code, "1234")
         a.click(R.id.button)
         a.type(R.id.phone_number, "01200000005")
+        a.waitForNumberList()
         a.click(R.id.button)
         a.type(R.id.code, "555555")
         a.fillProfileAndFinish(avatar = false)
@@ -138,10 +143,12 @@ class AuthFlowTest {
         a.type(R.id.code, "4321")
         a.click(R.id.button)
         a.type(R.id.phone_number, "01200000002")
+        a.waitForNumberList()
         a.click(R.id.button)
         a.okDialogBackToStart(R.string.authentication_error_dialog_account_exists_message)
         a.click(R.id.login)
         a.type(R.id.phone_number, "09033334444")
+        a.waitForNumberList()
         a.click(R.id.button)
         a.okDialogBackToStart(R.string.authentication_error_dialog_not_registered_message)
     }

@@ -27,6 +27,7 @@ import site.norlevia.android.idleUntil
 import site.norlevia.android.shownFragment
 import site.norlevia.android.startMainActivity
 import site.norlevia.android.type
+import site.norlevia.android.waitForNumberList
 import site.norlevia.android.ui.MainFragment
 import site.norlevia.android.ui.authentication.VerificationFragment
 import site.norlevia.android.ui.authentication.signup.NicknameFragment
@@ -114,6 +115,7 @@ private fun MainActivity.toCodeScreen(number: String, login: Boolean = true) {
         click(R.id.button)
     }
     type(R.id.phone_number, number)
+    waitForNumberList()
     click(R.id.button)
     idleUntil(what = "code screen") { shownFragment<VerificationFragment>() != null }
     assertNotNull(findViewById(R.id.code))

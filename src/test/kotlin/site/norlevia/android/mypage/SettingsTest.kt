@@ -102,6 +102,7 @@ class SettingsTest {
         val button = activity.findViewById<android.view.View>(R.id.button)!!
         val radios = activity.findViewById<android.view.ViewGroup>(R.id.radio_button_list)!!
         fun radio(i: Int) = radios.getChildAt(i).findViewById<RadioButton>(R.id.radio_button)!!
+        idleUntil(what = "reasons") { radios.childCount > 0 }
         assertFalse(button.isEnabled)
         radio(radios.childCount - 1).performClick()
         assertFalse(button.isEnabled)
