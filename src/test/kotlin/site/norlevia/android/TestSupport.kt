@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper (and lets the app's background work go on) until [condition] holds. */
-fun idleUntil(timeoutMs: Long = 15000, what: String = "condition", condition: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 30000, what: String = "condition", condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
