@@ -30,6 +30,8 @@ class ForumWriteTest {
     private fun newest(types: String) =
         backend.request("GET", "/api/v2/app/posts?post_types=$types", token = me).getJSONObject("data").getJSONArray("data").getJSONObject(0)
 
+    private fun JSONObject.options() = getJSONObject("poll").getJSONArray("options").let { o -> (0 until o.length()).map { o.getJSONObject(it).getString("option") } }
+
     private fun MainActivity.openNewPost(): NewPostFragment {
         click(R.id.new_post_button)
         idleUntil(what = "new post") { shownFragment<NewPostFragment>() != null }
@@ -71,7 +73,44 @@ class ForumWriteTest {
         assertEquals(3, p.getJSONArray("category_list").length())
         assertTrue(p.getBoolean("is_visible_in_area"))
         assertEquals("$year-03-09", p.getJSONObject("poll").getString("poll_due_date"))
-        assertEquals(listOf("土曜", "日曜"), p.getJSONObject("poll").getJSONArray("options").let { o -> (0 until o.length()).map { o.getJSONObject(it).getString("option") } })
+        assertEquals(listOf("土曜", "日曜"), p.options())
+    }
+
+    /** F15 rule: a deleted poll option takes the row it sits on, also after an earlier deletion. */
+    @Test
+    fun deletePollOptions() {
+        val a = forumHome()
+        a.openNewPost()
+        a.type(R.id.title_edit_text, "集合場所")
+        a.click(R.id.show_or_hide_poll_view)
+        a.click(R.id.add_new_poll_option)
+        a.click(R.id.add_new_poll_option)
+        listOf("A", "B", "C", "D").forEachIndexed { i, t -> a.option(i, t) }
+        val rows = a.view(R.id.poll_option_list) as ViewGroup
+        repeat(2) { rows.getChildAt(1).findViewById<View>(R.id.delete_option)!!.performClick(); idleUntil { true } }
+        a.click(R.id.header_menu)
+        a.forumWaitText<InfoSharePostListFragment>("集合場所")
+        idleUntil(what = "stored") { newest("[0,5]").getString("title") == "集合場所" }
+        assertEquals(listOf("A", "D"), newest("[0,5]").options())
+    }
+
+    /** F15: a poll post left on back is kept as a draft; sent later, its options go once. */
+    @Test
+    fun pollDraftKeptOnBack() {
+        val a = forumHome()
+        a.openNewPost()
+        a.type(R.id.title_edit_text, "ゴミ当番")
+        a.click(R.id.show_or_hide_poll_view)
+        a.option(0, "月曜")
+        a.option(1, "木曜")
+        a.onBackPressedDispatcher.onBackPressed()
+        a.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
+        a.openNewPost()
+        idleUntil(what = "draft") { (a.view(R.id.title_edit_text) as EditText).text.toString() == "ゴミ当番" }
+        a.click(R.id.header_menu)
+        a.forumWaitText<InfoSharePostListFragment>("ゴミ当番")
+        idleUntil(what = "stored") { newest("[0,5]").getString("title") == "ゴミ当番" }
+        assertEquals(listOf("月曜", "木曜"), newest("[0,5]").options())
     }
 
     /** F15: an anonymous post is kept to my building (the area choice is turned off) and stored anonymous. */
@@ -143,5 +182,7 @@ class ForumWriteTest {
         row.findViewById<View>(R.id.like_count)!!.performClick()
         val l = a.forumWaitText<LikeUserListFragment>("たろう")
         assertEquals(1, l.viewModel.userList.value!!.size)
+        a.forumTapRow("たろう")
+        idleUntil(what = "profile") { a.shownFragment<site.norlevia.android.ui.profile.ProfileViewFragment>() != null }
     }
 }

@@ -350,10 +350,6 @@ class NewPostFragment : BaseFragment() {
         val newPost = viewModel.createPost()
         if (newPost.hasPostId().not()) {
             // Create post
-            if (PostType.INFO_SHARE_POLL.equals(newPost.postType)) {
-                // Poll drafts are stored as plain info-share posts.
-                newPost.postType = PostType.INFO_SHARE.value
-            }
             newPost.isVisibleInArea = binding.radioButtonArea.isChecked
             UserPrefUtils.setDraftPost(requireContext(), newPost)
         }
@@ -422,9 +418,12 @@ class NewPostFragment : BaseFragment() {
 
     private fun deleteOptionView(index: Int) {
         binding.pollOptionList.removeViewAt(index)
-        // Every remaining child is renumbered, so the hints read 1..n with no gaps. Children
-        // without option_text are skipped by the null-safe call.
+        // Every remaining child is renumbered, so the hints read 1..n with no gaps and each delete
+        // icon's tag is its row's position. Children without option_text are skipped by the
+        // null-safe calls.
         for (i in 0 until binding.pollOptionList.childCount) {
+            androidx.databinding.DataBindingUtil.getBinding<ViewForumNewPostPollOptionBinding>(binding.pollOptionList[i])
+                ?.let { it.index = i; it.executePendingBindings() }
             binding.pollOptionList[i].findViewById<TextView>(R.id.option_text)?.let {
                 it.hint =
                     requireContext().getString(R.string.forum_new_post_view_poll_option_hint, i + 1)

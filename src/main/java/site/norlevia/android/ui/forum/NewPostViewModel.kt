@@ -106,6 +106,7 @@ class NewPostViewModel : ViewModel() {
             // Any option, even if all are blank, makes the post INFO_SHARE_POLL; blank options are
             // dropped. An empty due date keeps the post's existing one.
             if (pollOptionList.isNotEmpty()) {
+                post.pollOptionList.clear()
                 for (option in pollOptionList) {
                     if (option.isNotEmpty()) {
                         post.pollOptionList.add(PollOptionInfo().apply { this.option = option })
