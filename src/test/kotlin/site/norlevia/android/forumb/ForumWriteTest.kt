@@ -113,6 +113,23 @@ class ForumWriteTest {
         assertEquals(listOf("月曜", "木曜"), newest("[0,5]").options())
     }
 
+    /** F15: a post the backend refuses leaves the list and comes back as the draft. */
+    @Test
+    fun refusedPostBecomesDraft() {
+        val a = forumHome()
+        a.openNewPost()
+        a.type(R.id.title_edit_text, "届かない投稿")
+        backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
+        a.click(R.id.header_menu)
+        idleUntil(what = "refused") {
+            site.norlevia.android.preference.UserPrefUtils.getDraftPost(a, 0) != null &&
+                a.shownFragment<InfoSharePostListFragment>()?.viewModel?.postIdList?.value?.size == 1
+        }
+        backend.request("POST", "/__admin/maintenance", JSONObject().put("on", false))
+        a.openNewPost()
+        idleUntil(what = "draft") { (a.view(R.id.title_edit_text) as EditText).text.toString() == "届かない投稿" }
+    }
+
     /** F15: an anonymous post is kept to my building (the area choice is turned off) and stored anonymous. */
     @Test
     fun createAnonymousPost() {
@@ -165,6 +182,23 @@ class ForumWriteTest {
         a.click(R.id.incognito_switch)
         send("名前を出して答えます")
         assertEquals(listOf(true, false), comments().let { c -> (0 until c.length()).map { c.getJSONObject(it).getBoolean("is_incognito") } })
+    }
+
+    /** F9: a comment the backend refuses (post gone) leaves the list and is back in the input. */
+    @Test
+    fun refusedCommentBackInInput() {
+        val id = newest("[0]").getInt("post_id")
+        val a = forumHome()
+        a.forumTapRow(SEED_INFO)
+        val f = a.forumWaitText<PostDetailFragment>(SEED_INFO)
+        val seeded = f.viewModel.post.value
+        runCatching { idleUntil(3000) { f.viewModel.post.value !== seeded } } // the detail's own request
+        backend.request("DELETE", "/api/v2/app/posts/$id", token = me)
+        a.type(R.id.comment_text, "届かないコメント")
+        a.click(R.id.send)
+        idleUntil(what = "comment back") {
+            (a.view(R.id.comment_text) as EditText).text.toString() == "届かないコメント" && f.viewModel.itemList.value!!.none { it.comment != null }
+        }
     }
 
     /** F19: a comment's like count opens who liked that comment. */
