@@ -40,13 +40,14 @@ class MiscJobsTest {
         backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", title).put("content", content)
             .put("is_visible_in_area", true).put("files", files), miscToken()).getJSONObject("data").getInt("post_id")
 
-    /** Queues a PDF download and reports it finished with [status]; returns the activity. */
+    /** Queues a PDF download (with an authorization, as a banner page does) and reports it finished with [status]. */
     private fun miscFinishDownload(status: Int): MainActivity {
         val a = startMainActivity().apply { logInThroughStartScreen() }
-        a.downloadPdf(backend.server.baseUrl + "/files/guide.pdf")
+        a.downloadPdf(backend.server.baseUrl + "/files/guide.pdf", "Basic dTpw")
         val dm = shadowOf(a.getSystemService(DownloadManager::class.java))
         val id = (0L..3L).first { dm.getRequest(it) != null }
         shadowOf(dm.getRequest(id)).status = status
+        assertTrue(shadowOf(dm.getRequest(id)).requestHeaders.any { it.first == "Authorization" && it.second == "Basic dTpw" })
         shadowOf(a).clearNextStartedActivities()
         a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         idleUntil(what = "completion dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
