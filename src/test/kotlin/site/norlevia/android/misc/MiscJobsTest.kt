@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,13 +39,13 @@ class MiscJobsTest {
         backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", title).put("content", content)
             .put("is_visible_in_area", true).put("files", files), miscToken()).getJSONObject("data").getInt("post_id")
 
-    /** Queues a PDF download (with an authorization, as a banner page does) and reports it finished with [status]. */
-    private fun miscFinishDownload(status: Int): MainActivity {
+    /** Queues a PDF download (with an authorization, as a banner page does) and reports it finished. */
+    private fun miscFinishDownload(): MainActivity {
         val a = startMainActivity().apply { logInThroughStartScreen() }
         a.downloadPdf(backend.server.baseUrl + "/files/guide.pdf", "Basic dTpw")
         val dm = shadowOf(a.getSystemService(DownloadManager::class.java))
         val id = (0L..3L).first { dm.getRequest(it) != null }
-        shadowOf(dm.getRequest(id)).status = status
+        shadowOf(dm.getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
         assertTrue(shadowOf(dm.getRequest(id)).requestHeaders.any { it.first == "Authorization" && it.second == "Basic dTpw" })
         shadowOf(a).clearNextStartedActivities()
         a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
@@ -57,7 +56,7 @@ class MiscJobsTest {
     /** S7: a finished download offers to open the file; OK hands it to a viewer with read access. */
     @Test
     fun downloadCompletionDialogOpensTheFile() {
-        val a = miscFinishDownload(DownloadManager.STATUS_SUCCESSFUL)
+        val a = miscFinishDownload()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(a.getString(R.string.common_file_download_dialog_message), shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -71,7 +70,7 @@ class MiscJobsTest {
     /** S7: with no app to view the file, OK reports it; a repeated completion shows no second dialog. */
     @Test
     fun downloadWithoutViewerIsReportedOnce() {
-        val a = miscFinishDownload(DownloadManager.STATUS_SUCCESSFUL)
+        val a = miscFinishDownload()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(a.application).checkActivities(true)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
