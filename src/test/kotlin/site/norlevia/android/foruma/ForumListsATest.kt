@@ -1,0 +1,96 @@
+package site.norlevia.android.foruma
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import site.norlevia.android.*
+import site.norlevia.android.forum.*
+import site.norlevia.android.preference.SuggestionUtils
+import site.norlevia.android.ui.forum.*
+import site.norlevia.android.util.StaticCacheUtils
+
+@RunWith(RobolectricTestRunner::class)
+class ForumListsATest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val other by lazy { backend.tokenOf("01200000002", "222222") }
+
+    private fun foraPost(title: String, type: Int = 0) =
+        backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", type).put("title", title).put("content", "x")
+            .put("is_visible_in_area", true), other).getJSONObject("data").getInt("post_id")
+
+    private fun MainActivity.foraInfoList() = shownFragment<InfoSharePostListFragment>()!!
+
+    /** F1: a second start shows the cached first page even while the server answers nothing but 503. */
+    @Test
+    fun secondStartShowsCachedPosts() {
+        forumHome()
+        backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
+        StaticCacheUtils.loadCache(org.robolectric.RuntimeEnvironment.getApplication())
+        val again = startMainActivity()
+        again.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
+    }
+
+    /** F1: scrolling to the end of a full first page loads the next page from the server. */
+    @Test
+    fun scrollToEndLoadsNextPage() {
+        repeat(30) { foraPost("投稿$it") }
+        val a = forumHome()
+        val f = a.foraInfoList()
+        idleUntil(what = "first page") { f.viewModel.postIdList.value?.size == 30 }
+        val list = f.binding.includeSwipeRefreshListView.listView
+        list.scrollToPosition(29)
+        idleUntil(what = "second page") { f.viewModel.postIdList.value?.size == 31 }
+        assertEquals(SEED_INFO, f.postViewModel.getPost(f.viewModel.postIdList.value!![30])?.title)
+    }
+
+    /** F4: a notice newer than the last seen one shows the dot on the notice tab; opening the tab clears it. */
+    @Test
+    fun noticeDotShowsAndClears() {
+        val a = forumHome()
+        val dot = (a.view(R.id.tab3_label)!!.parent as ViewGroup).getChildAt(1)
+        idleUntil(what = "dot") { dot.visibility == View.VISIBLE }
+        a.forumTab(R.id.tab3_label)
+        a.forumWaitText<NoticePostListFragment>("エレベーター点検のお知らせ")
+        idleUntil(what = "dot cleared") { dot.visibility == View.GONE }
+        a.forumTab(R.id.tab0_label)
+        foraPost("新しいお知らせ", 3)
+        a.click(R.id.my_page)
+        a.click(R.id.forum)
+        idleUntil(what = "dot again") { dot.visibility == View.VISIBLE }
+        a.forumTab(R.id.tab3_label)
+        idleUntil(what = "dot cleared again") { dot.visibility == View.GONE }
+    }
+
+    /** F6: stored keywords are offered; a tapped one fills the box, one can be deleted; clearing the box reloads the whole list. */
+    @Test
+    fun keywordSuggestionsDeleteAndClear() {
+        val a = forumHome()
+        SuggestionUtils.addForumKeyword(a, "鍵")
+        SuggestionUtils.addForumKeyword(a, "公園")
+        a.click(R.id.search_text)
+        val picker = a.forumWaitText<KeywordPickerFragment>("公園")
+        assertNotNull(forumFind(picker.view, "鍵"))
+        (forumFind(picker.view, "公園")!!.parent as View).findViewById<View>(R.id.delete)!!.performClick()
+        idleUntil(what = "suggestion gone") { forumFind(picker.view, "公園") == null }
+        assertEquals(listOf("鍵"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
+        a.forumTapRow("鍵")
+        a.view(R.id.edit_text)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val f = a.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
+        assertEquals("鍵", (a.view(R.id.search_text) as android.widget.TextView).text.toString())
+        foraPost("別の投稿")
+        a.click(R.id.delete)
+        a.forumWaitText<InfoSharePostListFragment>("別の投稿")
+        assertEquals(2, f.viewModel.postIdList.value!!.size)
+    }
+}
