@@ -29,6 +29,12 @@ class ForumListsATest {
         backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", type).put("title", title).put("content", "x")
             .put("is_visible_in_area", true), other).getJSONObject("data").getInt("post_id")
 
+    private fun foraEnter(a: MainActivity) {
+        idleUntil(what = "picker") { a.shownFragment<KeywordPickerFragment>() != null }
+        a.view(R.id.edit_text)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        idleUntil(what = "home") { a.shownFragment<InfoSharePostListFragment>() != null }
+    }
+
     private fun MainActivity.foraInfoList() = shownFragment<InfoSharePostListFragment>()!!
 
     /** F1: a second start shows the cached first page even while the server answers nothing but 503. */
@@ -45,7 +51,8 @@ class ForumListsATest {
     @Test
     fun scrollToEndLoadsNextPage() {
         repeat(30) { foraPost("投稿$it") }
-        val a = forumHome()
+        val a = startMainActivity().apply { logInThroughStartScreen() }
+        idleUntil(what = "list") { a.shownFragment<InfoSharePostListFragment>() != null }
         val f = a.foraInfoList()
         idleUntil(what = "first page") { f.viewModel.postIdList.value?.size == 30 }
         val list = f.binding.includeSwipeRefreshListView.listView
@@ -69,13 +76,21 @@ class ForumListsATest {
         a.click(R.id.forum)
         idleUntil(what = "dot again") { dot.visibility == View.VISIBLE }
         a.forumTab(R.id.tab3_label)
+        val swipe = a.shownFragment<NoticePostListFragment>()!!.binding.includeSwipeRefreshListView.swipeRefreshLayout
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        a.forumWaitText<NoticePostListFragment>("新しいお知らせ")
         idleUntil(what = "dot cleared again") { dot.visibility == View.GONE }
     }
 
     /** F6: stored keywords are offered; a tapped one fills the box, one can be deleted; clearing the box reloads the whole list. */
     @Test
     fun keywordSuggestionsDeleteAndClear() {
+        foraPost("別の投稿")
         val a = forumHome()
+        val f = a.foraInfoList()
+        idleUntil(what = "both posts") { f.viewModel.postIdList.value?.size == 2 }
+        val seed = f.viewModel.postIdList.value!!.last()
         SuggestionUtils.addForumKeyword(a, "鍵")
         SuggestionUtils.addForumKeyword(a, "公園")
         a.click(R.id.search_text)
@@ -85,12 +100,12 @@ class ForumListsATest {
         idleUntil(what = "suggestion gone") { forumFind(picker.view, "公園") == null }
         assertEquals(listOf("鍵"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
         a.forumTapRow("鍵")
-        a.view(R.id.edit_text)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val f = a.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
-        assertEquals("鍵", (a.view(R.id.search_text) as android.widget.TextView).text.toString())
-        foraPost("別の投稿")
+        foraEnter(a)
+        idleUntil(what = "filtered") { f.viewModel.postIdList.value == listOf(seed) }
+        a.click(R.id.search_text)
         a.click(R.id.delete)
-        a.forumWaitText<InfoSharePostListFragment>("別の投稿")
-        assertEquals(2, f.viewModel.postIdList.value!!.size)
+        foraEnter(a)
+        idleUntil(what = "whole list") { f.viewModel.postIdList.value?.size == 2 }
+        assertEquals(listOf("鍵"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
     }
 }
