@@ -89,7 +89,7 @@ class SuggestionUtils {
           continue
         }
         sharePrefFormatList.put(info.toJSON())
-        latestIndex = info.index
+        latestIndex = maxOf(latestIndex, info.index)
       }
       // With no other entries left, numbering starts at 0.
       if (sharePrefFormatList.length() == 0) {

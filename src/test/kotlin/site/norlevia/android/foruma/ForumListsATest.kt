@@ -35,6 +35,14 @@ class ForumListsATest {
         idleUntil(what = "home") { a.shownFragment<InfoSharePostListFragment>() != null }
     }
 
+    /** Pulls [f]'s list down: the spinner turns on and the refresh listener runs. */
+    private fun foraRefresh(f: PostListBaseFragment) {
+        val swipe = f.binding.includeSwipeRefreshListView.swipeRefreshLayout
+        swipe.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     private fun MainActivity.foraInfoList() = shownFragment<InfoSharePostListFragment>()!!
 
     /** F1: a second start shows the cached first page even while the server answers nothing but 503. */
@@ -59,6 +67,21 @@ class ForumListsATest {
         list.scrollToPosition(29)
         idleUntil(what = "second page") { f.viewModel.postIdList.value?.size == 31 }
         assertEquals(SEED_INFO, f.postViewModel.getPost(f.viewModel.postIdList.value!![30])?.title)
+        foraRefresh(f)
+        idleUntil(what = "page 1 again") { f.viewModel.postIdList.value?.size == 30 }
+        list.scrollToPosition(29)
+        idleUntil(what = "page 2 again") { f.viewModel.postIdList.value?.size == 31 }
+    }
+
+    /** F1: a refresh the server refuses stops the spinner and keeps the posts shown. */
+    @Test
+    fun failedRefreshKeepsList() {
+        val f = forumHome().foraInfoList()
+        backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
+        foraRefresh(f)
+        idleUntil(what = "spinner off") { !f.binding.includeSwipeRefreshListView.swipeRefreshLayout.isRefreshing }
+        assertEquals(1, f.viewModel.postIdList.value!!.size)
+        assertFalse(f.viewModel.showEmptyText.value!!)
     }
 
     /** F4: a notice newer than the last seen one shows the dot on the notice tab; opening the tab clears it. */
@@ -76,9 +99,7 @@ class ForumListsATest {
         a.click(R.id.forum)
         idleUntil(what = "dot again") { dot.visibility == View.VISIBLE }
         a.forumTab(R.id.tab3_label)
-        val swipe = a.shownFragment<NoticePostListFragment>()!!.binding.includeSwipeRefreshListView.swipeRefreshLayout
-        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        foraRefresh(a.shownFragment<NoticePostListFragment>()!!)
         a.forumWaitText<NoticePostListFragment>("新しいお知らせ")
         idleUntil(what = "dot cleared again") { dot.visibility == View.GONE }
     }
@@ -107,5 +128,33 @@ class ForumListsATest {
         foraEnter(a)
         idleUntil(what = "whole list") { f.viewModel.postIdList.value?.size == 2 }
         assertEquals(listOf("鍵"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
+    }
+
+    /** F6: typing narrows the stored keywords; picking a stored one again moves it to the top without a copy. */
+    @Test
+    fun pickerNarrowsSuggestionsAndKeepsNewestFirst() {
+        val a = forumHome()
+        listOf("鍵", "公園", "公民館").forEach { SuggestionUtils.addForumKeyword(a, it) }
+        a.click(R.id.search_text)
+        val picker = a.forumWaitText<KeywordPickerFragment>("公民館")
+        a.type(R.id.edit_text, "公")
+        idleUntil(what = "narrowed") { forumFind(picker.view, "鍵") == null }
+        assertNotNull(forumFind(picker.view, "公園"))
+        a.type(R.id.edit_text, "鍵")
+        foraEnter(a)
+        assertEquals(listOf("鍵", "公民館", "公園"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
+    }
+
+    /** F6: a keyword set on one tab filters another tab's list once that tab is opened. */
+    @Test
+    fun keywordFiltersOtherTabWhenOpened() {
+        val a = forumHome()
+        a.click(R.id.search_text)
+        a.type(R.id.edit_text, "存在しない")
+        foraEnter(a)
+        idleUntil(what = "info filtered") { a.foraInfoList().viewModel.postIdList.value?.isEmpty() == true }
+        a.forumTab(R.id.tab1_label)
+        val g = a.shownFragment<GiveawayPostGridFragment>()!!
+        idleUntil(what = "giveaway filtered") { g.viewModel.postIdList.value?.isEmpty() == true }
     }
 }
