@@ -69,6 +69,8 @@ class ForumListsATest {
         assertEquals(SEED_INFO, f.postViewModel.getPost(f.viewModel.postIdList.value!![30])?.title)
         foraRefresh(f)
         idleUntil(what = "page 1 again") { f.viewModel.postIdList.value?.size == 30 }
+        list.scrollToPosition(0)
+        idleUntil(what = "top") { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
         list.scrollToPosition(29)
         idleUntil(what = "page 2 again") { f.viewModel.postIdList.value?.size == 31 }
     }
