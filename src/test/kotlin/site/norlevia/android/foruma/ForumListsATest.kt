@@ -106,6 +106,24 @@ class ForumListsATest {
         idleUntil(what = "dot cleared again") { dot.visibility == View.GONE }
     }
 
+    /** F4: a notice pushed while another tab is shown lights the dot (not taken as seen); opening the tab clears it. */
+    @Test
+    fun pushedNoticeShowsDot() {
+        val a = forumHome()
+        val dot = (a.view(R.id.tab3_label)!!.parent as ViewGroup).getChildAt(1)
+        a.forumTab(R.id.tab3_label)
+        a.forumWaitText<NoticePostListFragment>("エレベーター点検のお知らせ")
+        idleUntil(what = "dot cleared") { dot.visibility == View.GONE }
+        a.forumTab(R.id.tab2_label)
+        val id = foraPost("届いたお知らせ", 3)
+        a.sendBroadcast(android.content.Intent(NorleviaIntent.ACTION_NEW_POST_RECEIVED).setPackage(a.packageName)
+            .putExtra(NorleviaIntent.EXTRA_POST_ID, id))
+        idleUntil(what = "dot") { dot.visibility == View.VISIBLE }
+        a.forumTab(R.id.tab3_label)
+        a.forumWaitText<NoticePostListFragment>("届いたお知らせ")
+        idleUntil(what = "dot cleared again") { dot.visibility == View.GONE }
+    }
+
     /** F6: stored keywords are offered; a tapped one fills the box, one can be deleted; clearing the box reloads the whole list. */
     @Test
     fun keywordSuggestionsDeleteAndClear() {

@@ -282,6 +282,9 @@ open class PostListBaseFragment: BaseFragment() {
         if (lastSearchKeyword != getSearchKeyword()) {
             requestList()
         }
+        // The Home pager shows a page by resuming it, never by onHiddenChanged: the newest listed
+        // post id is passed on here as well.
+        viewModel.postIdList.value?.firstOrNull()?.let { handleLatestPostId(it) }
     }
 
     /**
@@ -327,7 +330,7 @@ open class PostListBaseFragment: BaseFragment() {
         }
         viewModel.addNewPost(post.postId)
         postViewModel.add(post)
-        if (!isHidden) {
+        if (!isHidden && isResumed) {
             handleLatestPostId(post.postId)
         }
     }
