@@ -7,7 +7,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +54,7 @@ class ForumListsATest {
         again.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
     }
 
-    /** F1: scrolling to the end of a full first page loads the next page from the server. */
+    /** F1: scrolling to the end of a full first page loads the next page; a refresh starts paging over. */
     @Test
     fun scrollToEndLoadsNextPage() {
         repeat(30) { foraPost("投稿$it") }
