@@ -1,0 +1,44 @@
+package site.norlevia.android.images
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import site.norlevia.android.MainActivity
+import site.norlevia.android.R
+import site.norlevia.android.click
+import site.norlevia.android.idleUntil
+import site.norlevia.android.view
+
+/** The device holds two images (newest first: ids 2, 1) and the app may read them. */
+internal fun imgDeviceImages() {
+    ImgMediaStore.install()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+}
+
+/** Opens the shown screen's bottom image grid and taps the cells [cells] in that order. */
+internal fun MainActivity.imgPick(vararg cells: Int) {
+    click(R.id.add_image)
+    val grid = view(R.id.bottom_image_grid_view) as RecyclerView
+    idleUntil(what = "image grid") { grid.isShown && grid.childCount == 2 }
+    for (c in cells) imgTap(grid.getChildAt(c))
+}
+
+/** Clicks the first view under [v] (itself included) that has a click listener. */
+internal fun imgTap(v: View) {
+    fun walk(x: View): List<View> = listOf(x) + ((x as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+    walk(v).first { it.hasOnClickListeners() }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps page [page] of the image pager [pager] (a ViewPager2 whose pages are the tappable views). */
+internal fun imgTapPage(pager: ViewPager2, page: Int) {
+    pager.setCurrentItem(page, false)
+    val rv = pager.getChildAt(0) as RecyclerView
+    idleUntil(what = "page $page") { rv.findViewHolderForAdapterPosition(page) != null }
+    rv.findViewHolderForAdapterPosition(page)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
