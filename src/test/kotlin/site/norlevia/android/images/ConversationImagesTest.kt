@@ -1,0 +1,80 @@
+package site.norlevia.android.images
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import site.norlevia.android.*
+import site.norlevia.android.conversations.clickRow
+import site.norlevia.android.conversations.clickText
+import site.norlevia.android.conversations.menuConversation
+import site.norlevia.android.ui.common.ImageViewerFragment
+import site.norlevia.android.ui.conversation.media.ImageListFragment
+import site.norlevia.android.ui.conversation.media.MediaFragment
+import site.norlevia.android.ui.conversation.message.MessageFragment
+import site.norlevia.android.ui.conversation.summary.ConversationSummaryListFragment
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationImagesTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val me by lazy { backend.tokenOf("01200000001", "111111") }
+    private val group by lazy {
+        backend.request("GET", "/api/v2/app/conversations/summaries", token = me).getJSONObject("data").getJSONArray("data").getJSONObject(0).getInt("conversation_id")
+    }
+    private fun newest() = backend.request("GET", "/api/v2/app/conversations/$group/messages?limit=1", token = me)
+        .getJSONObject("data").getJSONArray("data").getJSONObject(0)
+
+    /** Logs in as the seed group's admin and opens the group, once its first page has settled. */
+    private fun openGroup(): MainActivity {
+        val a = startMainActivity().apply { logInThroughStartScreen() }
+        a.click(R.id.message)
+        a.clickRow<ConversationSummaryListFragment>(0)
+        idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()?.viewModel?.conversation?.value != null }
+        val settled = System.currentTimeMillis() + 500
+        idleUntil { System.currentTimeMillis() > settled }
+        return a
+    }
+
+    /** X5, C4: two device images picked in the message screen's grid are uploaded and sent; the images message shows in the list. */
+    @Test
+    fun sendImages() {
+        imgDeviceImages()
+        val a = openGroup()
+        val before = a.shownFragment<MessageFragment>()!!.listAdapter!!.itemCount
+        a.imgPick(0, 1)
+        a.click(R.id.send)
+        idleUntil(what = "sent") { newest().optJSONArray("files")?.length() == 2 }
+        val urls = newest().getJSONArray("files").let { f -> (0 until f.length()).map { f.getJSONObject(it).getString("media_url") } }
+        assertTrue(urls.toString(), urls.all { it.startsWith(backend.server.baseUrl + "/media/files/") })
+        val f = a.shownFragment<MessageFragment>()!!
+        idleUntil(what = "shown") { f.listAdapter!!.itemCount == before + 1 && f.viewModel.messageList.value!![0].let { it.messageId > 0 && it.imageList.size == 2 } }
+        assertTrue(!a.view(R.id.bottom_image_grid_view)!!.isShown)
+    }
+
+    /** C22: the group's files screen lists an image sent in the group in its images tab; a tap opens it in the viewer. */
+    @Test
+    fun groupImagesOpenViewer() {
+        val url = backend.server.baseUrl + "/assets/avatars/avatar2.png"
+        backend.request("POST", "/api/v2/app/conversations/messages", JSONObject().put("conversation_id", group).put("content", "")
+            .put("files", JSONArray().put(JSONObject().put("media_type", "image").put("media_url", url).put("thumbnail_url", url).put("sequence_no", 1))), me)
+        val a = openGroup()
+        a.click(R.id.header_menu)
+        idleUntil(what = "menu") { a.menuConversation() != null }
+        a.clickText(a.getString(R.string.conversation_file_list_view_title))
+        idleUntil(what = "media") { a.shownFragment<MediaFragment>() != null }
+        val grid = { a.shownFragment<ImageListFragment>()?.binding?.includeListView?.listView }
+        idleUntil(what = "image cell") { grid()?.let { g -> (0 until g.childCount).any { g.getChildAt(it).findViewById<android.view.View>(R.id.thumbnail_image) != null } } == true }
+        val cell = grid()!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.thumbnail_image) != null } }
+        cell.findViewById<android.view.View>(R.id.thumbnail_image)!!.performClick()
+        idleUntil(what = "viewer") { a.shownFragment<ImageViewerFragment>() != null }
+        assertEquals(1, a.shownFragment<ImageViewerFragment>()!!.requireView().findViewById<ViewPager2>(R.id.view_pager)!!.adapter!!.itemCount)
+    }
+}
