@@ -30,6 +30,13 @@ class ForumImagesTest {
     private fun posts(type: Int) = backend.request("GET", "/api/v2/app/posts?post_types=[$type]", token = me).getJSONObject("data").getJSONArray("data")
     private fun detail(id: Int) = backend.request("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data")
 
+    private fun twoImages() = JSONArray().apply {
+        for (name in listOf("avatar2.png", "avatar3.png")) {
+            val url = backend.server.baseUrl + "/assets/avatars/" + name
+            put(JSONObject().put("media_type", "image").put("media_url", url).put("image_url", url).put("thumbnail_url", url).put("sequence_no", length() + 1))
+        }
+    }
+
     /** Opens the detail of the post titled [title] from the info-share list, once its own request has landed. */
     private fun openDetail(a: MainActivity, title: String): PostDetailFragment {
         a.forumTapRow(title)
@@ -76,12 +83,7 @@ class ForumImagesTest {
     /** F24: a post's second image tapped in the detail opens the viewer there; the page left in the viewer is the post's page on return. */
     @Test
     fun postImagesFromDetail() {
-        val files = JSONArray()
-        for (name in listOf("avatar2.png", "avatar3.png")) {
-            val url = backend.server.baseUrl + "/assets/avatars/" + name
-            files.put(JSONObject().put("media_type", "image").put("media_url", url).put("image_url", url).put("thumbnail_url", url).put("sequence_no", files.length() + 1))
-        }
-        backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "二枚の写真").put("content", "x").put("files", files), me)
+        backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "二枚の写真").put("content", "x").put("files", twoImages()), me)
         val a = startMainActivity().apply { logInThroughStartScreen() }
         a.forumWaitText<InfoSharePostListFragment>("二枚の写真")
         val f = openDetail(a, "二枚の写真")
@@ -91,6 +93,25 @@ class ForumImagesTest {
         a.onBackPressedDispatcher.onBackPressed()
         idleUntil(what = "detail") { a.shownFragment<PostDetailFragment>() != null }
         assertEquals(0, f.viewModel.post.value!!.selectedImagePosition)
+    }
+
+    /** F24: back from the viewer of a comment I liked, the comment keeps its images and its like count. */
+    @Test
+    fun commentViewerKeepsComment() {
+        val id = posts(0).getJSONObject(0).getInt("post_id")
+        val cid = backend.request("POST", "/api/v2/app/posts/$id/comments", JSONObject().put("content", "写真付き").put("files", twoImages()),
+            backend.tokenOf("01200000002", "222222")).getJSONObject("data").getInt("post_comment_id")
+        backend.request("POST", "/api/v2/app/posts/$id/comments/$cid/likes", token = me)
+        val a = forumHome()
+        val f = openDetail(a, SEED_INFO)
+        idleUntil(what = "comment") { f.viewModel.itemList.value!!.size == 2 }
+        imgTapPage(f.pagerOf(1), 0)
+        assertEquals(0, a.viewerPage(2))
+        a.onBackPressedDispatcher.onBackPressed()
+        idleUntil(what = "detail") { a.shownFragment<PostDetailFragment>() != null }
+        val c = f.viewModel.itemList.value!![1].comment!!
+        assertEquals(2, c.imageList.size)
+        assertEquals(1, c.likeCount + (if (c.isLiked) 1 else 0))
     }
 
     /** F15: a giveaway with an image picked on the new-post screen is allowed, uploaded and stored with the image. */

@@ -330,7 +330,8 @@ public class CommentInfo extends BaseInfo {
 
             jsonObject.put(Params.DELETED_FILE_COUNT, deletedFileCount);
             jsonObject.put(Params.IS_INCOGNITO, isIncognito);
-            jsonObject.put(Params.LIKE_COUNT, likeCount);
+            // The total count, as the server sends it: init takes the own like out again.
+            jsonObject.put(Params.LIKE_COUNT, getLikeCount());
             jsonObject.put(Params.IS_LIKED, isLiked);
             if (hasCreatedAt()) {
                 jsonObject.put(Params.CREATED, createdAt.toString());
