@@ -59,6 +59,28 @@ class ConversationImagesTest {
         assertTrue(!a.view(R.id.bottom_image_grid_view)!!.isShown)
     }
 
+    /** X5 rule: the grid selects at most ten images; a tap on a selected one takes it out. */
+    @Test
+    fun gridSelectsTenAtMost() {
+        ImgMediaStore.images = 11
+        try {
+            imgDeviceImages()
+            val a = openGroup()
+            a.click(R.id.add_image)
+            val grid = a.view(R.id.bottom_image_grid_view) as RecyclerView
+            idleUntil(what = "grid") { grid.adapter?.itemCount == 11 }
+            val cell = { i: Int -> grid.scrollToPosition(i); idleUntil(what = "cell $i") { grid.findViewHolderForAdapterPosition(i) != null }; imgTap(grid.findViewHolderForAdapterPosition(i)!!.itemView) }
+            for (i in 0 until 11) cell(i)
+            val selected = { a.shownFragment<MessageFragment>()!!.viewModel.selectedImageUriList.value!! }
+            assertEquals((11 downTo 2).map { "content://media/external/images/media/$it" }, selected())
+            cell(0)
+            cell(10)
+            assertEquals((10 downTo 1).map { "content://media/external/images/media/$it" }, selected())
+        } finally {
+            ImgMediaStore.images = 2
+        }
+    }
+
     /** C22: the group's files screen lists an image sent in the group in its images tab; a tap opens it in the viewer. */
     @Test
     fun groupImagesOpenViewer() {

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import java.io.File
 import org.robolectric.Robolectric
 
-/** The device's images for the image tests: a MediaStore "media" provider holding two PNG images (ids 1, 2), with their sizes. */
+/** The device's images for the image tests: a MediaStore "media" provider holding [images] PNG images (ids images..1, newest first), with their sizes. */
 class ImgMediaStore : ContentProvider() {
     override fun onCreate() = true
     override fun getType(uri: Uri) = "image/png"
@@ -21,7 +21,7 @@ class ImgMediaStore : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
         MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.SIZE)).apply {
-            val ids = uri.lastPathSegment?.toLongOrNull()?.let { listOf(it) } ?: listOf(2L, 1L)
+            val ids = uri.lastPathSegment?.toLongOrNull()?.let { listOf(it) } ?: (images.toLong() downTo 1L).toList()
             for (id in ids) addRow(arrayOf<Any>(id, 1_700_000_000L + id, file(id).length()))
         }
 
@@ -36,6 +36,7 @@ class ImgMediaStore : ContentProvider() {
     }
 
     companion object {
+        var images = 2
         fun install() { Robolectric.setupContentProvider(ImgMediaStore::class.java, MediaStore.AUTHORITY) }
     }
 }
