@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,11 +44,14 @@ class ConversationImagesTest {
         return a
     }
 
-    /** X5, C4: two device images picked in the message screen's grid are uploaded and sent; the images message shows in the list. */
+    /** X5, C4: without the permission the grid stays shut; once granted, two images picked there are uploaded and sent, and the images message shows in the list. */
     @Test
     fun sendImages() {
-        imgDeviceImages()
+        imgDeviceImages(grant = false)
         val a = openGroup()
+        a.click(R.id.add_image)
+        assertFalse(a.view(R.id.bottom_image_grid_view)!!.isShown)
+        imgGrant()
         val before = a.shownFragment<MessageFragment>()!!.listAdapter!!.itemCount
         a.imgPick(0, 1)
         a.click(R.id.send)
@@ -56,10 +60,10 @@ class ConversationImagesTest {
         assertTrue(urls.toString(), urls.all { it.startsWith(backend.server.baseUrl + "/media/files/") })
         val f = a.shownFragment<MessageFragment>()!!
         idleUntil(what = "shown") { f.listAdapter!!.itemCount == before + 1 && f.viewModel.messageList.value!![0].let { it.messageId > 0 && it.imageList.size == 2 } }
-        assertTrue(!a.view(R.id.bottom_image_grid_view)!!.isShown)
+        assertFalse(a.view(R.id.bottom_image_grid_view)!!.isShown)
     }
 
-    /** X5 rule: the grid selects at most ten images; a tap on a selected one takes it out. */
+    /** X5 rules: the grid selects at most ten images; a tap on a selected one takes it out; back shuts the grid and stays on the screen. */
     @Test
     fun gridSelectsTenAtMost() {
         ImgMediaStore.images = 11
@@ -76,6 +80,10 @@ class ConversationImagesTest {
             cell(0)
             cell(10)
             assertEquals((10 downTo 1).map { "content://media/external/images/media/$it" }, selected())
+            a.onBackPressedDispatcher.onBackPressed()
+            idleUntil { true }
+            assertFalse(grid.isShown)
+            assertTrue(a.shownFragment<MessageFragment>() != null)
         } finally {
             ImgMediaStore.images = 2
         }

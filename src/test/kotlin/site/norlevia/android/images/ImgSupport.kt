@@ -13,11 +13,13 @@ import site.norlevia.android.click
 import site.norlevia.android.idleUntil
 import site.norlevia.android.view
 
-/** The device holds two images (newest first: ids 2, 1) and the app may read them. */
-internal fun imgDeviceImages() {
+/** The device holds [ImgMediaStore.images] images (newest first), which the app may read once [grant]ed. */
+internal fun imgDeviceImages(grant: Boolean = true) {
     ImgMediaStore.install()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    if (grant) imgGrant()
 }
+
+internal fun imgGrant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
 /** Opens the shown screen's bottom image grid and taps the cells [cells] in that order. */
 internal fun MainActivity.imgPick(vararg cells: Int) {
