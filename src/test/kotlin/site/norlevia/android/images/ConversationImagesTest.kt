@@ -89,22 +89,42 @@ class ConversationImagesTest {
         }
     }
 
-    /** C22: the group's files screen lists an image sent in the group in its images tab; a tap opens it in the viewer. */
-    @Test
-    fun groupImagesOpenViewer() {
+    /** Sends [count] images (avatar2) to the group as the admin, one message each. */
+    private fun sendToGroup(count: Int) = repeat(count) {
         val url = backend.server.baseUrl + "/assets/avatars/avatar2.png"
         backend.request("POST", "/api/v2/app/conversations/messages", JSONObject().put("conversation_id", group).put("content", "")
             .put("files", JSONArray().put(JSONObject().put("media_type", "image").put("media_url", url).put("thumbnail_url", url).put("sequence_no", 1))), me)
+    }
+
+    /** Opens the group's files screen (images tab) from its menu; answers the images grid. */
+    private fun MainActivity.groupImages(): () -> RecyclerView? {
+        click(R.id.header_menu)
+        idleUntil(what = "menu") { menuConversation() != null }
+        clickText(getString(R.string.conversation_file_list_view_title))
+        idleUntil(what = "media") { shownFragment<MediaFragment>() != null }
+        return { shownFragment<ImageListFragment>()?.binding?.includeListView?.listView }
+    }
+
+    /** C22: the group's files screen lists an image sent in the group in its images tab; a tap opens it in the viewer. */
+    @Test
+    fun groupImagesOpenViewer() {
+        sendToGroup(1)
         val a = openGroup()
-        a.click(R.id.header_menu)
-        idleUntil(what = "menu") { a.menuConversation() != null }
-        a.clickText(a.getString(R.string.conversation_file_list_view_title))
-        idleUntil(what = "media") { a.shownFragment<MediaFragment>() != null }
-        val grid = { a.shownFragment<ImageListFragment>()?.binding?.includeListView?.listView }
+        val grid = a.groupImages()
         idleUntil(what = "image cell") { grid()?.let { g -> (0 until g.childCount).any { g.getChildAt(it).findViewById<android.view.View>(R.id.thumbnail_image) != null } } == true }
         val cell = grid()!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.thumbnail_image) != null } }
         cell.findViewById<android.view.View>(R.id.thumbnail_image)!!.performClick()
         idleUntil(what = "viewer") { a.shownFragment<ImageViewerFragment>() != null }
         assertEquals(1, a.shownFragment<ImageViewerFragment>()!!.requireView().findViewById<ViewPager2>(R.id.view_pager)!!.adapter!!.itemCount)
+    }
+
+    /** C22 paging: past 30 images the grid (one month header) asks for the next page at its end. */
+    @Test
+    fun groupImagesPage() {
+        sendToGroup(31)
+        val grid = openGroup().groupImages()
+        idleUntil(what = "page 1") { grid()?.adapter?.itemCount == 31 }
+        grid()!!.scrollToPosition(30)
+        idleUntil(what = "page 2") { grid()!!.adapter!!.itemCount == 32 }
     }
 }
