@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import site.norlevia.android.*
+import site.norlevia.android.conversations.allViews
 import site.norlevia.android.conversations.clickRow
+import site.norlevia.android.conversations.rows
 import site.norlevia.android.conversations.clickText
 import site.norlevia.android.conversations.menuConversation
 import site.norlevia.android.ui.common.ImageViewerFragment
@@ -60,6 +62,9 @@ class ConversationImagesTest {
         assertTrue(urls.toString(), urls.all { it.startsWith(backend.server.baseUrl + "/media/files/") })
         val f = a.shownFragment<MessageFragment>()!!
         idleUntil(what = "shown") { f.listAdapter!!.itemCount == before + 1 && f.viewModel.messageList.value!![0].let { it.messageId > 0 && it.imageList.size == 2 } }
+        idleUntil(what = "row images") {
+            a.rows<MessageFragment>()?.findViewHolderForAdapterPosition(0)?.itemView?.let { r -> allViews(r).count { it.id == R.id.attached_image && it.isShown } } == 2
+        }
         assertFalse(a.view(R.id.bottom_image_grid_view)!!.isShown)
     }
 

@@ -70,6 +70,8 @@ class ForumImagesTest {
         val a = forumHome()
         val f = openDetail(a, SEED_INFO)
         a.imgPick(1, 0)
+        val grid = a.view(R.id.bottom_image_grid_view) as RecyclerView
+        assertEquals(listOf("2", "1"), (0..1).map { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.index)!!.text.toString() })
         a.type(R.id.comment_text, "写真です")
         a.click(R.id.send)
         val id = f.viewModel.post.value!!.postId
