@@ -25,14 +25,13 @@ internal fun imgGrant() = shadowOf(RuntimeEnvironment.getApplication()).grantPer
 internal fun MainActivity.imgPick(vararg cells: Int) {
     click(R.id.add_image)
     val grid = view(R.id.bottom_image_grid_view) as RecyclerView
-    idleUntil(what = "image grid") { grid.isShown && grid.childCount == 2 }
+    idleUntil(what = "image grid") { grid.isShown && grid.childCount == ImgMediaStore.images }
     for (c in cells) imgTap(grid.getChildAt(c))
 }
 
 /** Clicks the first view under [v] (itself included) that has a click listener. */
 internal fun imgTap(v: View) {
-    fun walk(x: View): List<View> = listOf(x) + ((x as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
-    walk(v).first { it.hasOnClickListeners() }.performClick()
+    site.norlevia.android.conversations.allViews(v).first { it.hasOnClickListeners() }.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
