@@ -5,16 +5,17 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import android.provider.MediaStore
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import site.norlevia.android.R
 import site.norlevia.android.idleUntil
-import site.norlevia.android.profile.ProfileMediaStore
 import site.norlevia.android.profile.profileViews
 
 /**
- * The device's images (ProfileMediaStore, [count] of them, image 2 being [w2]x[h2]) with the read
+ * The device's images (CropMediaStore, [count] of them, image 2 being [w2]x[h2]) with the read
  * permission granted. The cropper asks OpenGL for the largest texture size, which Robolectric has
  * no native code for: the library's own fallback, 2048, is set in its place.
  * FileProvider keeps each authority's roots in a static map, but each test has new directories.
@@ -22,10 +23,10 @@ import site.norlevia.android.profile.profileViews
 fun cropDevice(count: Int = 2, w2: Int = 64, h2: Int = 64) {
     androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
-    ProfileMediaStore.imageCount = count
-    ProfileMediaStore.install()
+    CropMediaStore.count = count
+    Robolectric.setupContentProvider(CropMediaStore::class.java, MediaStore.AUTHORITY)
     val app = RuntimeEnvironment.getApplication()
-    cropWritePng(File(app.cacheDir, "media-2.png"), w2, h2)
+    cropWritePng(File(app.cacheDir, "crop-media-2.png"), w2, h2)
     shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
 }
 

@@ -2,8 +2,6 @@ package site.norlevia.android.crop
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +16,6 @@ import site.norlevia.android.R
 import site.norlevia.android.click
 import site.norlevia.android.forum.forumHome
 import site.norlevia.android.idleUntil
-import site.norlevia.android.profile.ProfileMediaStore
 import site.norlevia.android.profile.profileViews
 import site.norlevia.android.shownFragment
 import site.norlevia.android.type
@@ -28,9 +25,6 @@ import site.norlevia.android.ui.forum.NewPostFragment
 class ImagePickTest {
     @get:Rule
     val backend = BackendRule()
-
-    @After
-    fun restoreImageCount() { ProfileMediaStore.imageCount = 2 }
 
     private fun newPost(): MainActivity = forumHome().apply {
         click(R.id.new_post_button)
@@ -64,9 +58,10 @@ class ImagePickTest {
         a.type(R.id.title_edit_text, "写真二枚")
         a.type(R.id.content_edit_text, "本文")
         a.click(R.id.header_menu)
-        idleUntil(what = "post with images") {
-            val posts = backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111")).toString()
-            posts.contains("写真二枚") && Regex("/media/files/").findAll(posts).count() >= 2
+        idleUntil(what = "post with two images") {
+            val posts = backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111"))
+                .getJSONObject("data").getJSONArray("data")
+            (0 until posts.length()).map { posts.getJSONObject(it) }.any { it.getString("title") == "写真二枚" && it.getJSONArray("files").length() == 2 }
         }
     }
 
