@@ -28,7 +28,7 @@ class CropMediaStore : ContentProvider() {
                 when (it) {
                     MediaStore.Images.Media._ID -> id
                     MediaStore.Images.Media.DATE_ADDED -> 1_700_000_000L + id
-                    MediaStore.Images.Media.SIZE -> file(id.toString()).length()
+                    MediaStore.Images.Media.SIZE -> reportedSize[id] ?: file(id.toString()).length()
                     else -> null
                 }
             })
@@ -42,5 +42,7 @@ class CropMediaStore : ContentProvider() {
 
     companion object {
         var count = 2
+        /** Sizes in bytes to report instead of the files' own, by id. */
+        var reportedSize = mapOf<Long, Long>()
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +43,17 @@ class CropPhotoTest {
      * Crops on the crop screen once its image is loaded, the crop window being [window] (in the image's pixels);
      * the upload's URL becomes the profile image, on the server and on screen.
      */
-    private fun MainActivity.cropAndWaitForUpload(window: Rect) {
+    private fun MainActivity.cropAndWaitForUpload(window: Rect, turn: Boolean = false) {
         idleUntil(what = "crop screen") { shownFragment<CropImageFragment>() != null }
         val crop = findViewById<com.canhub.cropper.CropImageView>(R.id.crop_image_view)!!
         idleUntil(what = "crop image loaded") { crop.wholeImageRect != null }
         assertEquals(window, crop.cropRect)
+        if (turn) {
+            click(R.id.header_menu_rotation)
+            click(R.id.header_menu_inversion)
+            assertEquals(90, crop.rotatedDegrees)
+            assertTrue(crop.isFlippedHorizontally)
+        }
         click(R.id.button)
         idleUntil(what = "image uploaded") { backend.me().optJSONObject("user_image")?.optString("image_url")?.contains("/media/files/") == true }
         val url = backend.me().getJSONObject("user_image").getString("image_url")
@@ -55,7 +62,7 @@ class CropPhotoTest {
         idleUntil(what = "image shown") { vm.me.value?.image?.imageUrl == url }
     }
 
-    /** P7 + X2 (gallery): a wide image picked from the device opens the crop screen with a square window; the crop is uploaded and shown as the profile image. */
+    /** P7 + X2 (gallery): a wide image picked from the device opens the crop screen with a square window, which turns and flips; the crop is uploaded and shown as the profile image. */
     @Test
     fun galleryPhotoIsCroppedSquareAndShown() {
         cropDevice(w2 = 80, h2 = 40)
@@ -65,7 +72,7 @@ class CropPhotoTest {
         idleUntil(what = "crop screen") { a.shownFragment<CropImageFragment>() != null }
         assertEquals("content://media/external/images/media/2", a.shownFragment<CropImageFragment>()!!.requireArguments().getString("uri"))
         // 1:1 and no padding: the window is the image's full height, centred.
-        a.cropAndWaitForUpload(Rect(20, 0, 60, 40))
+        a.cropAndWaitForUpload(Rect(20, 0, 60, 40), turn = true)
     }
 
     /** P7 (camera): a cancelled shot opens nothing; a taken one, written at the app's FileProvider uri, is cropped and uploaded. */

@@ -24,6 +24,7 @@ fun cropDevice(count: Int = 2, w2: Int = 64, h2: Int = 64) {
     androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
     CropMediaStore.count = count
+    CropMediaStore.reportedSize = emptyMap()
     Robolectric.setupContentProvider(CropMediaStore::class.java, MediaStore.AUTHORITY)
     val app = RuntimeEnvironment.getApplication()
     cropWritePng(File(app.cacheDir, "crop-media-2.png"), w2, h2)

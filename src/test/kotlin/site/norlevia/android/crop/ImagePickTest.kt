@@ -2,6 +2,9 @@ package site.norlevia.android.crop
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.net.URL
+import javax.imageio.ImageIO
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,10 +45,14 @@ class ImagePickTest {
 
     private fun done(): View = ShadowDialog.getLatestDialog().findViewById(R.id.done)!!
 
-    /** X2 (several): two images picked in the order tapped go into a new post and up to the server with it. */
+    /**
+     * X2 (several): two images picked go into a new post and up to the server in the order tapped; the one
+     * whose file is over the upload limit (500,000 bytes; here 2,000,000) is sent with its sides halved.
+     */
     @Test
     fun severalImagesGoIntoNewPost() {
         cropDevice(count = 3)
+        CropMediaStore.reportedSize = mapOf(3L to 2_000_000L)
         val a = newPost()
         val grid = a.openPicker(3)
         assertFalse(done().isEnabled)
@@ -58,11 +65,15 @@ class ImagePickTest {
         a.type(R.id.title_edit_text, "写真二枚")
         a.type(R.id.content_edit_text, "本文")
         a.click(R.id.header_menu)
+        var files = JSONArray()
         idleUntil(what = "post with two images") {
             val posts = backend.request("GET", "/api/v2/app/posts?post_types=[0]", token = backend.tokenOf("01200000001", "111111"))
                 .getJSONObject("data").getJSONArray("data")
-            (0 until posts.length()).map { posts.getJSONObject(it) }.any { it.getString("title") == "写真二枚" && it.getJSONArray("files").length() == 2 }
+            files = (0 until posts.length()).map { posts.getJSONObject(it) }.firstOrNull { it.getString("title") == "写真二枚" }?.getJSONArray("files") ?: files
+            files.length() == 2
         }
+        val widths = (0..1).map { ImageIO.read(URL(files.getJSONObject(it).getString("media_url"))).width }
+        assertEquals(widths[0] / 2, widths[1])
     }
 
     /** X2 rules: at most ten images; a second tap takes one off and renumbers; the picker reopens with the selection. */
