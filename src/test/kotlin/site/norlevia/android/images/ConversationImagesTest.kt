@@ -71,27 +71,22 @@ class ConversationImagesTest {
     /** X5 rules: the grid selects at most ten images; a tap on a selected one takes it out; back shuts the grid and stays on the screen. */
     @Test
     fun gridSelectsTenAtMost() {
-        ImgMediaStore.images = 11
-        try {
-            imgDeviceImages()
-            val a = openGroup()
-            a.click(R.id.add_image)
-            val grid = a.view(R.id.bottom_image_grid_view) as RecyclerView
-            idleUntil(what = "grid") { grid.adapter?.itemCount == 11 }
-            val cell = { i: Int -> grid.scrollToPosition(i); idleUntil(what = "cell $i") { grid.findViewHolderForAdapterPosition(i) != null }; imgTap(grid.findViewHolderForAdapterPosition(i)!!.itemView) }
-            for (i in 0 until 11) cell(i)
-            val selected = { a.shownFragment<MessageFragment>()!!.viewModel.selectedImageUriList.value!! }
-            assertEquals((11 downTo 2).map { "content://media/external/images/media/$it" }, selected())
-            cell(0)
-            cell(10)
-            assertEquals((10 downTo 1).map { "content://media/external/images/media/$it" }, selected())
-            a.onBackPressedDispatcher.onBackPressed()
-            idleUntil { true }
-            assertFalse(grid.isShown)
-            assertTrue(a.shownFragment<MessageFragment>() != null)
-        } finally {
-            ImgMediaStore.images = 2
-        }
+        imgDeviceImages(count = 11)
+        val a = openGroup()
+        a.click(R.id.add_image)
+        val grid = a.view(R.id.bottom_image_grid_view) as RecyclerView
+        idleUntil(what = "grid") { grid.adapter?.itemCount == 11 }
+        val cell = { i: Int -> grid.scrollToPosition(i); idleUntil(what = "cell $i") { grid.findViewHolderForAdapterPosition(i) != null }; imgTap(grid.findViewHolderForAdapterPosition(i)!!.itemView) }
+        for (i in 0 until 11) cell(i)
+        val selected = { a.shownFragment<MessageFragment>()!!.viewModel.selectedImageUriList.value!! }
+        assertEquals((11 downTo 2).map { "content://media/external/images/media/$it" }, selected())
+        cell(0)
+        cell(10)
+        assertEquals((10 downTo 1).map { "content://media/external/images/media/$it" }, selected())
+        a.onBackPressedDispatcher.onBackPressed()
+        idleUntil { true }
+        assertFalse(grid.isShown)
+        assertTrue(a.shownFragment<MessageFragment>() != null)
     }
 
     /** Sends [count] images (avatar2) to the group as the admin, one message each. */

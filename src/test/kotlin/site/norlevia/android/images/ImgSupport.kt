@@ -10,12 +10,15 @@ import org.robolectric.Shadows.shadowOf
 import site.norlevia.android.MainActivity
 import site.norlevia.android.R
 import site.norlevia.android.click
+import site.norlevia.android.crop.CropMediaStore
 import site.norlevia.android.idleUntil
 import site.norlevia.android.view
 
-/** The device holds [ImgMediaStore.images] images (newest first), which the app may read once [grant]ed. */
-internal fun imgDeviceImages(grant: Boolean = true) {
-    ImgMediaStore.install()
+/** The device holds [count] images (newest first), which the app may read once [grant]ed. */
+internal fun imgDeviceImages(grant: Boolean = true, count: Int = 2) {
+    CropMediaStore.count = count
+    CropMediaStore.reportedSize = emptyMap()
+    org.robolectric.Robolectric.setupContentProvider(CropMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
     if (grant) imgGrant()
 }
 
@@ -25,7 +28,7 @@ internal fun imgGrant() = shadowOf(RuntimeEnvironment.getApplication()).grantPer
 internal fun MainActivity.imgPick(vararg cells: Int) {
     click(R.id.add_image)
     val grid = view(R.id.bottom_image_grid_view) as RecyclerView
-    idleUntil(what = "image grid") { grid.isShown && grid.childCount == ImgMediaStore.images }
+    idleUntil(what = "image grid") { grid.isShown && grid.childCount == CropMediaStore.count }
     for (c in cells) imgTap(grid.getChildAt(c))
 }
 

@@ -35,23 +35,4 @@ class ProfilePhotoTest {
         // The seed's first avatar is avatar1; the user had avatar2.
         idleUntil(what = "image saved") { backend.me().optJSONObject("user_image")?.optString("image_url")?.endsWith("avatar1.png") == true }
     }
-
-    /** P7 + X2 (gallery): the bottom menu > gallery lists the device's images (MediaStore); the one picked opens the crop screen. */
-    @Test
-    fun pickImageFromGalleryOpensCrop() {
-        ProfileMediaStore.install()
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val a = openMyProfile()
-        a.click(R.id.edit_image)
-        idleUntil(what = "bottom menu") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menu_select_image) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_select_image)!!.performClick()
-        idleUntil(what = "image grid") {
-            (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) == 2
-        }
-        val grid = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
-        profileViews(grid.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
-        idleUntil(what = "crop screen") { a.shownFragment<CropImageFragment>() != null }
-        // Newest first: image 2.
-        assertEquals("content://media/external/images/media/2", a.shownFragment<CropImageFragment>()!!.requireArguments().getString("uri"))
-    }
 }
