@@ -1,0 +1,71 @@
+package site.norlevia.android.convb
+
+import android.net.ConnectivityManager
+import org.junit.Assert.*
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
+import site.norlevia.android.*
+import site.norlevia.android.conversations.*
+import site.norlevia.android.ui.conversation.message.MessageFragment
+import site.norlevia.android.ui.conversation.summary.ConversationSummaryListFragment
+
+@RunWith(RobolectricTestRunner::class)
+class FailedMessageTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun online(on: Boolean) =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
+
+    private fun MainActivity.messages() = shownFragment<MessageFragment>()!!.viewModel.messageList.value.orEmpty()
+
+    /** Sends [text] while offline: the row is kept as failed. */
+    private fun MainActivity.sendOffline(text: String) {
+        online(false)
+        type(R.id.content_edit_text, text)
+        click(R.id.send)
+        idleUntil(what = "failed '$text'") { messages().any { it.content == text && it.isFailed() } }
+        online(true)
+    }
+
+    /** Taps the resend mark of the failed row [text] and picks [item] in the menu it opens. */
+    private fun MainActivity.failedMenu(text: String, item: Int) {
+        rows<MessageFragment>()!!.scrollToPosition(0) // the newest row, below the last one shown
+        clickRowWith<MessageFragment>(text, R.id.resend)
+        idleUntil(what = "menu") { ShadowListPopupWindow.getLatestListPopupWindow()?.isShowing == true }
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        val pos = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == getString(item) }
+        list.performItemClick(list.getChildAt(pos), pos, list.adapter.getItemId(pos))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** C5: a message that failed to go out offers resend (it then reaches the server) and delete (it leaves the list). */
+    @Test
+    fun resendOrDiscardFailedMessage() {
+        val t1 = backend.server.convLogin("01200000001", "111111").first
+        val a = startMainActivity().apply { logInThroughStartScreen() }
+        a.click(R.id.message)
+        a.clickRow<ConversationSummaryListFragment>(0)
+        idleUntil(what = "first page") { a.messages().size == 1 && a.shownFragment<MessageFragment>()!!.viewModel.conversation.value != null }
+        val settled = System.currentTimeMillis() + 500
+        idleUntil(what = "settled") { System.currentTimeMillis() > settled }
+        val group = a.shownFragment<MessageFragment>()!!.viewModel.conversation.value!!.conversationId
+        fun server() = backend.server.convApi("GET", "/conversations/$group/messages", t1).getJSONArray("data")
+            .let { d -> (0 until d.length()).map { d.getJSONObject(it).getString("content") } }
+
+        a.sendOffline("再送する")
+        a.failedMenu("再送する", R.string.conversation_message_view_menu_resend)
+        idleUntil(what = "resent") { "再送する" in server() }
+        idleUntil(what = "no longer failed") { a.messages().none { it.isFailed() } }
+
+        a.sendOffline("捨てる")
+        a.failedMenu("捨てる", R.string.conversation_message_view_menu_delete)
+        idleUntil(what = "discarded") { a.messages().none { it.content == "捨てる" } }
+        assertFalse("捨てる" in server())
+    }
+}
