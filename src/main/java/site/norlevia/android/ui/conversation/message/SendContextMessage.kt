@@ -4,8 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import site.norlevia.android.httpclient.v1.conversation.info.MessageInfo
 import site.norlevia.android.network.v2.conversation.message.MessageNetwork
+import site.norlevia.android.network.v2.media.MediaNetwork
 
 suspend fun MessageFragment.sendContextMessage(viewModel: MessageViewModel, message: MessageInfo) {
+    // Images whose upload failed with the first send are uploaded now, as sendMessage does.
+    if (message.hasImageUriList() && !message.hasFiles()) {
+        message.fileList.addAll(MediaNetwork.uploadMessageImage(requireContext(), message.imageUriList))
+    }
     // When no conversation is set, -1 is sent as the conversation id, and the user id may be null.
     val result = MessageNetwork.send(
         requireContext(),
