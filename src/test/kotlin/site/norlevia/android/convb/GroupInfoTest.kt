@@ -92,4 +92,16 @@ class GroupInfoTest {
         idleUntil(what = "request button") { a.view(R.id.request_button)?.isShown == true }
         assertTrue(ids("member_list").isEmpty())
     }
+
+    /** C24 error path: an invitation cancelled meanwhile can't be accepted; the info keeps offering it and nobody joins. */
+    @Test
+    fun acceptCancelledInvitationFails() {
+        invite2()
+        val a = info()
+        backend.server.convApi("DELETE", "/conversations/$group/invitations/$u2", t1)
+        a.click(R.id.accept_invitation_button)
+        idleUntil(what = "error toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "招待されていません" }
+        assertTrue(a.view(R.id.accept_invitation_button)!!.isShown)
+        assertTrue(ids("member_list").isEmpty())
+    }
 }
