@@ -83,8 +83,7 @@ class FailedMessageTest {
     /** C5: resending a message whose images failed to upload with it uploads them and sends them along. */
     @Test
     fun resendUploadsImages() {
-        ConvbMediaStore.install()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        site.norlevia.android.crop.cropDevice()
         val a = startMainActivity()
         val server = a.openGroup()
         a.sendOffline("写真", image = true)

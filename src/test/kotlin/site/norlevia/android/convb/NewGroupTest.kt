@@ -1,6 +1,5 @@
 package site.norlevia.android.convb
 
-import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -28,8 +27,7 @@ class NewGroupTest {
     /** C25: from the group tab, user 1 picks a neighbour, sets an image, a title and a description, and lands in the new group's messages. */
     @Test
     fun createGroupChoosingMembers() {
-        ConvbMediaStore.install()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        site.norlevia.android.crop.cropDevice()
         val (t1, _) = backend.server.convLogin("01200000001", "111111")
         val u2 = backend.server.convLogin("01200000002", "222222").second
         val a = startMainActivity().apply { logInThroughStartScreen() }
@@ -45,10 +43,9 @@ class NewGroupTest {
         idleUntil(what = "image grid") { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) == 2 }
         allViews(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
         idleUntil(what = "crop") { a.shownFragment<CropImageFragment>() != null }
-        // The cropper needs the GPU (EGL), which Robolectric lacks: its result is handed back as the crop screen would.
-        val crop = a.shownFragment<CropImageFragment>()!!
-        crop.parentFragmentManager.setFragmentResult(crop.requireArguments().getString("request_key")!!, bundleOf("uri" to crop.requireArguments().getString("uri")))
-        a.onBackPressedDispatcher.onBackPressed()
+        val crop = a.findViewById<com.canhub.cropper.CropImageView>(R.id.crop_image_view)!!
+        idleUntil(what = "crop image loaded") { crop.wholeImageRect != null }
+        a.click(R.id.button)
         idleUntil(what = "back from crop") { a.shownFragment<NewConversationFragment>() != null }
         a.type(R.id.title_edit_text, "新しい会")
         a.type(R.id.description_edit_text, "説明です")
