@@ -14,9 +14,6 @@ class BackendRule : ExternalResource() {
     override fun before() {
         server = Server.start(0)
         System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.baseUrl)
-        // The app builds its HTTP client once, holding the first Application it is given; each
-        // test has a new Application (and preferences), so each test gets a new client.
-        ApiClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() {
