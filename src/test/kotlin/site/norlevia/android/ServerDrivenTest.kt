@@ -84,6 +84,9 @@ class ServerDrivenTest {
     /** Token refresh: an expired access token with a valid refresh token keeps the user logged in. */
     @Test
     fun expiredAccessTokenIsRefreshed() {
+        // The app builds its HTTP client once, holding the first Application it is given; this
+        // test has a new Application (and preferences), so it gets a new client.
+        ApiClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val activity = loggedIn()
         val before = site.norlevia.android.util.StaticCacheUtils.getToken()
         backend.request("POST", "/__admin/expire-tokens", JSONObject())

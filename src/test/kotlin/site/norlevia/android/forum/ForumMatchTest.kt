@@ -39,8 +39,10 @@ class ForumMatchTest {
     fun applyAndMessageAuthor() {
         val (a, f) = openGiveaway("01200000001", "111111")
         f.view!!.findViewById<View>(R.id.button_match)!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil(what = "matched") { f.viewModel.post.value!!.isMatched }
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The offer to message the author follows the match (a detail request still under way may redraw the post).
+        idleUntil(what = "matched") { ShadowAlertDialog.getLatestAlertDialog().let { it !== confirm && it.isShowing } }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil(what = "message") { a.shownFragment<MessageFragment>() != null }
         assertTrue(giveaway(backend.tokenOf("01200000001", "111111")).contains("\"is_closed\":true"))

@@ -175,7 +175,7 @@ class ForumWriteTest {
         fun send(text: String) {
             a.type(R.id.comment_text, text)
             a.click(R.id.send)
-            idleUntil(what = text) { f.viewModel.itemList.value!!.any { it.comment?.content == text && it.comment!!.commentId > 0 } }
+            idleUntil(what = text) { comments().toString().contains(text) }
         }
         if (!(a.view(R.id.incognito_switch) as CompoundButton).isChecked) a.click(R.id.incognito_switch)
         send("匿名で答えます")
