@@ -95,7 +95,7 @@ class ConversationsTest {
     fun deleteOwnMessage() {
         val id = dm(t1, u2, "消す")
         val a = open()
-        a.clickRow<MessageFragment>(0, R.id.delete_content)
+        a.clickRowWith<MessageFragment>("消す", R.id.delete_content)
         okDialog()
         idleUntil(what = "deleted") { api("GET", "/conversations/$id/messages", t1).getJSONArray("data").getJSONObject(0).getBoolean("is_deleted") }
     }
