@@ -166,10 +166,13 @@ class ForumWriteTest {
         val id = backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "匿名の相談").put("content", "x")
             .put("is_incognito", true).put("is_visible_in_area", true), backend.tokenOf("01200000002", "222222"))
             .getJSONObject("data").getInt("post_id")
+        backend.request("POST", "/api/v2/app/posts/$id/comments", JSONObject().put("content", "先に一言"), me)
         val a = forumHome()
         a.forumWaitText<InfoSharePostListFragment>("匿名の相談")
         a.forumTapRow("匿名の相談")
         val f = a.forumWaitText<PostDetailFragment>("匿名の相談")
+        // The detail request has landed once its comment is listed; what is typed before that can be redrawn.
+        idleUntil(what = "detail") { (f.viewModel.itemList.value?.size ?: 0) > 1 }
         idleUntil(what = "switch") { a.view(R.id.incognito_switch)?.isShown == true }
         fun comments() = backend.request("GET", "/api/v2/app/posts/$id", token = me).getJSONObject("data").getJSONArray("post_comment")
         fun send(text: String) {
@@ -181,7 +184,7 @@ class ForumWriteTest {
         send("匿名で答えます")
         a.click(R.id.incognito_switch)
         send("名前を出して答えます")
-        assertEquals(listOf(true, false), comments().let { c -> (0 until c.length()).map { c.getJSONObject(it).getBoolean("is_incognito") } })
+        assertEquals(listOf(true, false), comments().let { c -> (1 until c.length()).map { c.getJSONObject(it).getBoolean("is_incognito") } })
     }
 
     /** F9: a comment the backend refuses (post gone) leaves the list and is back in the input. */
