@@ -28,9 +28,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -207,10 +206,9 @@ class MainActivity : FragmentActivity() {
                         val eventId = intent.getIntExtra(NorleviaIntent.EXTRA_EVENT_ID, -1)
                         if (eventId > 0) {
                             lifecycleScope.launch {
-                                // The block runs again each time the activity returns to RESUMED,
-                                // so the dialog is shown on every resume while lifecycleScope is
-                                // alive.
-                                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                                // Runs once, when the activity is next resumed, so each intent
+                                // shows one dialog.
+                                withResumed {
                                     DrrEventDialogFragment.newInstance(eventId).show(
                                         supportFragmentManager,
                                         DrrEventDialogFragment.javaClass.simpleName,
@@ -428,6 +426,10 @@ class MainActivity : FragmentActivity() {
                 val conversationId = intent.getIntExtra(EXTRA_CONVERSATION_ID, -1)
                 if (conversationId > 0) {
                     showFragment(MessageFragment.newInstance(conversationId))
+                } else {
+                    intent.getStringExtra(EXTRA_USER_ID)?.also {
+                        showFragment(MessageFragment.newInstance(it))
+                    }
                 }
             }
 

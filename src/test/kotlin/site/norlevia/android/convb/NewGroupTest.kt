@@ -24,7 +24,7 @@ class NewGroupTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** C25: from the group tab, user 1 picks a neighbour, sets an image, a title and a description, and lands in the new group's messages. */
+    /** C25: from the group tab, user 1 picks a neighbour, sets a title and a description, then an image, and lands in the new group's messages. */
     @Test
     fun createGroupChoosingMembers() {
         site.norlevia.android.crop.cropDevice()
@@ -38,6 +38,9 @@ class NewGroupTest {
         a.clickRowWith<MemberSelectionFragment>("たろう", R.id.check_icon)
         a.click(R.id.next_button)
         idleUntil(what = "new group") { a.shownFragment<NewConversationFragment>() != null }
+        // Typed before the image: the crop screen in between keeps both.
+        a.type(R.id.title_edit_text, "新しい会")
+        a.type(R.id.description_edit_text, "説明です")
 
         a.click(R.id.image_area)
         idleUntil(what = "image grid") { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) == 2 }
@@ -47,8 +50,6 @@ class NewGroupTest {
         idleUntil(what = "crop image loaded") { crop.wholeImageRect != null }
         a.click(R.id.button)
         idleUntil(what = "back from crop") { a.shownFragment<NewConversationFragment>() != null }
-        a.type(R.id.title_edit_text, "新しい会")
-        a.type(R.id.description_edit_text, "説明です")
         idleUntil(what = "done enabled") { a.view(R.id.done_button)?.isEnabled == true }
         a.click(R.id.done_button)
 

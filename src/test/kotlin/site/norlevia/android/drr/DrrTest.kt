@@ -108,13 +108,17 @@ class DrrTest {
         assertEquals("$drrWebUrl/me/urgent-contact", b.loadedDrrUrl())
     }
 
-    /** D3: a DRR event push shows the in-app dialog, whose button opens the event page. */
+    /** D3: a DRR event push shows the in-app dialog once, whose button opens the event page; later resumes show no more. */
     @Test
     fun drrEventDialogOpensEventPage() {
-        val a = loggedIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = controller.get().apply { logInThroughStartScreen() }
         push("ddr_new_event_notified", """{"event_id":7}""")
         a.clickText(a.getString(R.string.drr_new_event_dialog_button))
         assertEquals("$drrWebUrl/events/7", a.loadedDrrUrl())
+        repeat(3) { controller.pause().resume() }
+        idleUntil { true }
+        assertTrue(a.supportFragmentManager.fragments.none { it is site.norlevia.android.ui.drr.DrrEventDialogFragment })
     }
 
     /** D3: the DRR notification opens DrrActivity on the event page; the resident question is asked once. */

@@ -21,6 +21,7 @@ import site.norlevia.android.firebase.FcmService
 import site.norlevia.android.idleUntil
 import site.norlevia.android.allFragments
 import site.norlevia.android.logInThroughStartScreen
+import site.norlevia.android.mypage.userField
 import site.norlevia.android.shownFragment
 import site.norlevia.android.startMainActivity
 import site.norlevia.android.ui.authentication.StartFragment
@@ -133,5 +134,10 @@ class PushTest {
             val a = Robolectric.buildActivity(MainActivity::class.java, tapIntent(n)).setup().get()
             idleUntil(what = screen.simpleName) { a.allFragments().any { screen.isInstance(it) && it.isAdded } }
         }
+        // A direct message carries the sender's user id and no conversation id.
+        val sender = backend.server.userField("01200000002", "id") as String
+        val n = pushAndGetNotification("message_received", """{"user_id":"$sender","message_id":9}""")!!
+        val a = Robolectric.buildActivity(MainActivity::class.java, tapIntent(n)).setup().get()
+        idleUntil(what = "direct conversation") { a.allFragments().any { it is MessageFragment && it.isAdded && it.arguments?.getString("user_id") == sender } }
     }
 }

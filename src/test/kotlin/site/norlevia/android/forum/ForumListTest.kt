@@ -115,10 +115,27 @@ class ForumListTest {
     }
 
 
-    /** F25: a card's area hint explains where the post is seen, and its author opens the profile. */
+    /** F25: a card's area hint explains where the post is seen, and its author opens the profile; an anonymous author opens none. */
     @Test
     fun areaHintAndAuthorProfile() {
+        val other = backend.tokenOf("01200000002", "222222")
+        val anonymous = backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", 0).put("title", "匿名の相談").put("content", "x")
+            .put("is_incognito", true).put("is_visible_in_area", true), other).getJSONObject("data").getInt("post_id")
+        backend.request("POST", "/api/v2/app/posts/$anonymous/comments", JSONObject().put("content", "匿名の返事").put("is_incognito", true), other)
         val a = forumHome()
+        a.forumWaitText<InfoSharePostListFragment>("匿名の相談")
+        fun tapAnonymousNames(under: View) = site.norlevia.android.conversations.allViews(under).filter { it.id == R.id.nickname && it.isShown }.onEach {
+            assertEquals("Anonymous", (it as TextView).text.toString())
+            it.performClick()
+            idleUntil { true }
+            assertTrue(a.shownFragment<ProfileViewFragment>() == null)
+        }.size
+        assertTrue(tapAnonymousNames(a.forumRowMenu("匿名の相談").parent as View) == 1)
+        a.forumTapRow("匿名の相談")
+        val detail = a.forumWaitText<PostDetailFragment>("匿名の返事")
+        assertEquals(2, tapAnonymousNames(detail.requireView()))
+        a.onBackPressedDispatcher.onBackPressed()
+        a.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
         val row = a.forumRowMenu(SEED_INFO).parent as View
         row.findViewById<View>(R.id.area_hint)!!.performClick()
         idleUntil { true }

@@ -44,11 +44,13 @@ class ForumListsATest {
 
     private fun MainActivity.foraInfoList() = shownFragment<InfoSharePostListFragment>()!!
 
-    /** F1: a second start shows the cached first page even while the server answers nothing but 503. */
+    /** F1: a second start shows the cached first page even while the server answers nothing but 503, also after a refused refresh. */
     @Test
     fun secondStartShowsCachedPosts() {
-        forumHome()
+        val f = forumHome().foraInfoList()
         backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
+        foraRefresh(f)
+        idleUntil(what = "refused") { !f.binding.includeSwipeRefreshListView.swipeRefreshLayout.isRefreshing }
         StaticCacheUtils.loadCache(org.robolectric.RuntimeEnvironment.getApplication())
         val again = startMainActivity()
         again.forumWaitText<InfoSharePostListFragment>(SEED_INFO)

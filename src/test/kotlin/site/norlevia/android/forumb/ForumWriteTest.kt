@@ -145,6 +145,12 @@ class ForumWriteTest {
         val p = newest("[0,5]")
         assertTrue(p.getBoolean("is_incognito"))
         assertFalse(p.getBoolean("is_visible_in_area"))
+        // Its writer still sees it as theirs: shown as Anonymous, it can be deleted.
+        val f = a.shownFragment<InfoSharePostListFragment>()!!
+        assertEquals("Anonymous", (a.forumRowMenu("騒音について").parent as View).findViewById<android.widget.TextView>(R.id.nickname)!!.text.toString())
+        forumMenu(f, a.forumRowMenu("騒音について"), R.string.forum_post_menu_delete_post)
+        forumConfirm()
+        idleUntil(what = "deleted") { newest("[0,5]").getString("title") != "騒音について" }
     }
 
     /** F15: a request post from the request tab is stored as a request and shown in its grid. */

@@ -18,7 +18,7 @@ class ReportTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** X1: a report of a user, a post and a comment reaches the server with its message. */
+    /** X1: a report of a user, a post and a comment reaches the server with its message, from a screen with its header on top and words on its buttons. */
     @Test
     fun reportsReachServer() {
         val activity = myPage()
@@ -29,6 +29,11 @@ class ReportTest {
         for (report in listOf(ReportFragment.newInstance(taro), ReportFragment.newInstance(postId), ReportFragment.newInstance(postId, commentId))) {
             activity.shownFragment<MyPageFragment>()!!.showFragment(report)
             idleUntil(what = "report screen") { activity.shownFragment<ReportFragment>() === report }
+            // The header comes first; the field has its hint and both buttons their words.
+            val root = report.requireView() as android.view.ViewGroup
+            assertEquals(R.id.include_header, root.getChildAt(0).id)
+            assertEquals(listOf("What is wrong?", "Send", "Cancel"), listOf(R.id.message, R.id.send, R.id.cancel).map {
+                root.findViewById<android.widget.TextView>(it)!!.run { if (it == R.id.message) hint else text }.toString() })
             activity.type(R.id.message, "spam ${server.reports().size}")
             activity.myPageClick(R.id.send)
             idleUntil(what = "sent") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }

@@ -25,8 +25,8 @@ class PostListResultUpdate(
             fragment.viewModel.apply {
                 if (this@PostListResultUpdate.page == 1) {
                     // Only the first page is cached, keyed by the first post type, and only when
-                    // at least one type is set.
-                    if (fragment.getPostTypes().isNotEmpty()) CacheUtils.setPostList(fragment.context, fragment.getPostTypes()[0], result.second)
+                    // at least one type is set. A failed load (no list) keeps the last good page.
+                    if (fragment.getPostTypes().isNotEmpty() && result.second != null) CacheUtils.setPostList(fragment.context, fragment.getPostTypes()[0], result.second)
                     result.first?.let {
                         // The first id of page 1 is taken as the newest post.
                         if (it.isNotEmpty()) fragment.handleLatestPostId(it[0])

@@ -457,9 +457,9 @@ final class Store {
                 "is_user", false, "is_deleted", false);
     }
 
-    /** An incognito author as the app expects it: an empty user id. */
+    /** An incognito author as the app expects it: an empty user id, and no user whose profile opens. */
     static JSONObject hiddenUser() {
-        return Json.o("user_id", "", "nickname", "", "is_deleted", false, "is_user", true);
+        return Json.o("user_id", "", "nickname", "", "is_deleted", false, "is_user", false);
     }
 
     static int age(String birthdate) {

@@ -248,8 +248,11 @@ class NewConversationFragment : BaseFragment() {
                 ImageUtils.loadConversationThumbnail(binding.conversationImage, conversation)
             }
         }
-        val conversation = requireArguments().getString(KEY_CONVERSATION)
-        viewModel.setConversation(ConversationInfo(conversation))
+        // Only on the first build: coming back from the crop screen keeps what was typed.
+        if (viewModel.conversation.value == null) {
+            val conversation = requireArguments().getString(KEY_CONVERSATION)
+            viewModel.setConversation(ConversationInfo(conversation))
+        }
 
         binding.vm = viewModel
 
