@@ -12,6 +12,8 @@ gen="$out/generated-sources/aapt"
 rm -rf "$gen"; mkdir -p "$gen" "$out/android"
 
 args=(-S "$base/src/main/res")
+# res/raw/third_party_licenses, written in android-deps by the license plugin from the libraries' POMs
+[ -d "$aars/../generated-res" ] && args+=(-S "$aars/../generated-res")
 while IFS=$'\t' read -r pkg res; do args+=(-S "$res"); done < "$libs"
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \

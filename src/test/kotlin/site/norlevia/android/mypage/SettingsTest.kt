@@ -61,8 +61,12 @@ class SettingsTest {
             idleUntil(what = "settings") { activity.shownFragment<WebViewFragment>() == null }
         }
         activity.myPageClick(R.id.menu_oss_license)
-        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        val licences = shadowOf(activity).nextStartedActivity
+        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity", licences.component!!.className)
+        // The screen lists the libraries with their licences, as the build wrote them from the dependencies.
+        val shown = org.robolectric.Robolectric.buildActivity(com.google.android.gms.oss.licenses.OssLicensesMenuActivity::class.java, licences)
+            .setup().get().window.decorView.let { site.norlevia.android.conversations.allViews(it) }.filterIsInstance<TextView>().joinToString { it.text }
+        assertTrue(shown, Regex("\\(The Apache Software License, Version 2\\.0\\) .*\\(androidx\\.core:core:1\\.13\\.1 ").containsMatchIn(shown))
     }
 
     /** M12: log out after the confirmation, back to the start screen. */

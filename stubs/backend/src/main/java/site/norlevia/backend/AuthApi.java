@@ -35,7 +35,6 @@ final class AuthApi {
         r.add("POST /towns", Auth.OPTIONAL, a::verifyTown);
         r.add("POST /buildings/rooms", Auth.OPTIONAL, a::verifyRoom);
         r.add("GET /buildings/{id}", a::building);
-        r.add("GET /buildings/{id}/safety/events", req -> new JSONArray());
         r.add("GET /buildings/{id}/settings", Auth.OPTIONAL, a::settings);
         r.add("GET /data/versions", Auth.OPTIONAL, a::versions);
         r.add("GET /data/strings", Auth.OPTIONAL, a::strings);

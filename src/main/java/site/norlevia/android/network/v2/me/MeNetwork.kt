@@ -238,8 +238,7 @@ class MeNetwork : ApiClient() {
             }
 
             val requestBody = createRequestBody(jsonObject)
-            // Both authentication and the maintenance check are switched off here. The
-            // terms-of-use read makes the same choice.
+            // Authenticated, with the error toast, like every other call through ApiClient.
             val response = executePutRequest(context, "$API/auth", requestBody, true)
             if (!response.isSuccessful) {
                 return Pair(response.isSuccessful, response.errorMessage)

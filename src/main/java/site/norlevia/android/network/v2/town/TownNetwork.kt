@@ -64,8 +64,7 @@ class TownNetwork: ApiClient() {
             } catch (e: JSONException) {
             }
 
-            // Posts to the same path the list is read from. Unlike the phone-number check, this
-            // sets withFlame.
+            // Posts to the same path the list is read from, authenticated and with the error toast.
             val response = executePostRequest(context, API, params)
 
             return Pair(response.isSuccessful, response.errorMessage)
