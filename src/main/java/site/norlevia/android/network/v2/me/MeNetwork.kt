@@ -238,7 +238,7 @@ class MeNetwork : ApiClient() {
             }
 
             val requestBody = createRequestBody(jsonObject)
-            // Authenticated, with the error toast, like every other call through ApiClient.
+            // Authenticated; a failure shows the error toast.
             val response = executePutRequest(context, "$API/auth", requestBody, true)
             if (!response.isSuccessful) {
                 return Pair(response.isSuccessful, response.errorMessage)

@@ -64,7 +64,7 @@ class TownNetwork: ApiClient() {
             } catch (e: JSONException) {
             }
 
-            // Posts to the same path the list is read from, authenticated and with the error toast.
+            // Posts to the same path the list is read from; authenticated, a failure shows the error toast.
             val response = executePostRequest(context, API, params)
 
             return Pair(response.isSuccessful, response.errorMessage)
