@@ -44,18 +44,6 @@ class ForumListsATest {
 
     private fun MainActivity.foraInfoList() = shownFragment<InfoSharePostListFragment>()!!
 
-    /** F1: a second start shows the cached first page even while the server answers nothing but 503, also after a refused refresh. */
-    @Test
-    fun secondStartShowsCachedPosts() {
-        val f = forumHome().foraInfoList()
-        backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
-        foraRefresh(f)
-        idleUntil(what = "refused") { !f.binding.includeSwipeRefreshListView.swipeRefreshLayout.isRefreshing }
-        StaticCacheUtils.loadCache(org.robolectric.RuntimeEnvironment.getApplication())
-        val again = startMainActivity()
-        again.forumWaitText<InfoSharePostListFragment>(SEED_INFO)
-    }
-
     /** F1: scrolling to the end of a full first page loads the next page; a refresh starts paging over. */
     @Test
     fun scrollToEndLoadsNextPage() {
@@ -76,15 +64,20 @@ class ForumListsATest {
         idleUntil(what = "page 2 again") { f.viewModel.postIdList.value?.size == 31 }
     }
 
-    /** F1: a refresh the server refuses stops the spinner and keeps the posts shown. */
+    /**
+     * F1: a refresh the server refuses stops the spinner and keeps the posts shown; a second start,
+     * while the server answers nothing but 503, still shows the cached first page.
+     */
     @Test
-    fun failedRefreshKeepsList() {
+    fun failedRefreshKeepsListAndCache() {
         val f = forumHome().foraInfoList()
         backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
         foraRefresh(f)
         idleUntil(what = "spinner off") { !f.binding.includeSwipeRefreshListView.swipeRefreshLayout.isRefreshing }
         assertEquals(1, f.viewModel.postIdList.value!!.size)
         assertFalse(f.viewModel.showEmptyText.value!!)
+        StaticCacheUtils.loadCache(org.robolectric.RuntimeEnvironment.getApplication())
+        startMainActivity().forumWaitText<InfoSharePostListFragment>(SEED_INFO)
     }
 
     /** F4: a notice newer than the last seen one shows the dot on the notice tab; opening the tab clears it. */
