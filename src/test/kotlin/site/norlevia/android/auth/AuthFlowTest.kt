@@ -30,6 +30,7 @@ import site.norlevia.android.logInThroughStartScreen
 import site.norlevia.android.preference.UserPrefUtils
 import site.norlevia.android.shownFragment
 import site.norlevia.android.startMainActivity
+import site.norlevia.android.view
 import site.norlevia.android.type
 import site.norlevia.android.waitForNumberList
 import site.norlevia.android.ui.MainFragment
@@ -76,7 +77,8 @@ class AuthFlowTest {
         a.type(R.id.phone_number, "09011112222")
         a.waitForNumberList()
         a.click(R.id.button)
-        idleUntil(what = "SMS") { com.google.firebase.auth.PhoneAuthProvider.getLastSentCode("+819011112222") != null }
+        // an earlier test may have left a code for this number: wait for the code screen of this one
+        idleUntil(what = "code field") { a.view(R.id.code)?.isShown == true }
         a.type(R.id.code, com.google.firebase.auth.PhoneAuthProvider.getLastSentCode("+819011112222")!!)
         idleUntil(what = "profile steps") { a.shownFragment<NicknameFragment>() != null }
         a.fillProfileAndFinish(avatar = true)

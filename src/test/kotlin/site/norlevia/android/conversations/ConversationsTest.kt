@@ -82,8 +82,10 @@ class ConversationsTest {
         repeat(31) { dm(t2, u1, "m$it") }
         val a = open(min = 30)
         idleUntil(what = "read") { api("GET", "/conversations/unread-message-count", t1).getInt("unread_message_count") == 0 }
-        a.shownFragment<MessageFragment>()!!.binding.listView.scrollToPosition(29)
-        idleUntil(what = "page 2") { msgCount(a) == 31 }
+        // a late first page can replace the appended one: scroll down again, as a user would
+        val list = a.shownFragment<MessageFragment>()!!.binding.listView
+        var bottom = false
+        idleUntil(what = "page 2") { msgCount(a) == 31 || false.also { bottom = !bottom; list.scrollToPosition(if (bottom) 29 else 0) } }
         a.type(R.id.content_edit_text, "下書き")
         a.onBackPressedDispatcher.onBackPressed()
         a.clickRow<ConversationSummaryListFragment>(0)
@@ -95,6 +97,8 @@ class ConversationsTest {
     fun deleteOwnMessage() {
         val id = dm(t1, u2, "消す")
         val a = open()
+        // OK deletes nothing while the conversation is not loaded yet
+        idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()!!.viewModel.conversation.value != null }
         a.clickRowWith<MessageFragment>("消す", R.id.delete_content)
         okDialog()
         idleUntil(what = "deleted") { api("GET", "/conversations/$id/messages", t1).getJSONArray("data").getJSONObject(0).getBoolean("is_deleted") }

@@ -158,7 +158,10 @@ class ForumWriteTest {
     fun createRequestPost() {
         val a = forumHome()
         a.forumTab(R.id.tab2_label)
-        idleUntil(what = "grid") { a.shownFragment<RequestPostGridFragment>() != null }
+        idleUntil(what = "grid") { a.shownFragment<RequestPostGridFragment>()?.viewModel?.postIdList?.value != null }
+        // a first page still loading would replace the list with the new post in it: let it settle
+        val settled = System.currentTimeMillis() + 500
+        idleUntil(what = "settled") { System.currentTimeMillis() > settled }
         a.openNewPost()
         a.type(R.id.title_edit_text, "脚立を貸してください")
         a.click(R.id.header_menu)

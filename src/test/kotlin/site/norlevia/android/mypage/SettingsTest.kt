@@ -142,6 +142,15 @@ class SettingsTest {
     fun notificationSwitches() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val activity = myPage()
+        try { notificationSwitchesIn(activity) } finally {
+            // the flags are cached per process, and Robolectric runs every test in this one
+            for (type in listOf("message", "info_share", "giveaway", "request", "notice", "safety")) {
+                site.norlevia.android.ui.util.NotificationUtils.setNotificationEnabled(activity, type, true)
+            }
+        }
+    }
+
+    private fun notificationSwitchesIn(activity: site.norlevia.android.MainActivity) {
         activity.clickText(R.string.notification_settings_view_title)
         idleUntil(what = "notification settings") { activity.shownFragment<NotificationSettingsFragment>() != null }
         val all = activity.findViewById<CompoundButton>(R.id.all)!!
