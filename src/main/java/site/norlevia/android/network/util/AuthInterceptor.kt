@@ -18,14 +18,15 @@ internal class AuthInterceptor(private val context: Context) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        // The token as this request goes out; a refresh by a concurrent request replaces it.
+        val currentToken = StaticCacheUtils.getToken()
         val response = chain.proceed(request)
 
         // Only a 401 enters the retry logic; every other status is returned untouched.
         if (response.code != HttpURLConnection.HTTP_UNAUTHORIZED) return response
         Timber.d("intercept $response")
 
-        // Get current token from StaticCacheUtils and compare with newly retrieved token
-        val currentToken = StaticCacheUtils.getToken()
+        // Compare the token the request went out with to the one stored now
         val newToken = StaticCacheUtils.getToken()
 
         if (newToken != currentToken) {
@@ -38,7 +39,8 @@ internal class AuthInterceptor(private val context: Context) : Interceptor {
         }
 
         Timber.d("In intercept, try to refresh token")
-        val isSuccessful = ApiClient.refreshToken(context)
+        // Checked again under the refresh lock: a refresh this one waited for has already given a new token.
+        val isSuccessful = synchronized(ApiClient) { StaticCacheUtils.getToken() != currentToken || ApiClient.refreshToken(context) }
         // When the refresh fails, the original 401 response is handed back still open, so the
         // caller sees the unauthorized result.
         if (!isSuccessful) return response
