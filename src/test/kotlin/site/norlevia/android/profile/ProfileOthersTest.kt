@@ -30,6 +30,10 @@ class ProfileOthersTest {
         click(R.id.norlevia)
         clickText("たろう")
         idleUntil(what = "profile view") { shownFragment<ProfileViewFragment>() != null }
+        // the blocked dialog names the user, so it needs the loaded profile
+        idleUntil(what = "profile") {
+            androidx.lifecycle.ViewModelProvider(shownFragment<ProfileViewFragment>()!!)[site.norlevia.android.ui.profile.ProfileViewModel::class.java].user.value != null
+        }
     }
 
     /** P8: another user's profile from the neighbour list shows the tags; its button opens a conversation. */
