@@ -19,6 +19,12 @@ fun idleUntil(timeoutMs: Long = 30000, what: String = "condition", condition: ()
     }
 }
 
+/** Keeps the main looper running for [ms] more, so that a request still in flight can land. */
+fun settle(ms: Long = 500) {
+    val end = System.currentTimeMillis() + ms
+    idleUntil(what = "settled") { System.currentTimeMillis() > end }
+}
+
 /** Every fragment the activity holds, nested ones included. */
 fun FragmentActivity.allFragments(): List<Fragment> {
     fun walk(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }

@@ -57,8 +57,7 @@ class FailedMessageTest {
         click(R.id.message)
         clickRow<ConversationSummaryListFragment>(0)
         idleUntil(what = "first page") { messages().size == 1 && shownFragment<MessageFragment>()!!.viewModel.conversation.value != null }
-        val settled = System.currentTimeMillis() + 500
-        idleUntil(what = "settled") { System.currentTimeMillis() > settled }
+        settle()
         val group = shownFragment<MessageFragment>()!!.viewModel.conversation.value!!.conversationId
         return { backend.server.convApi("GET", "/conversations/$group/messages", t1).getJSONArray("data")
             .let { d -> (0 until d.length()).associate { d.getJSONObject(it).let { m -> m.getString("content") to m.getJSONArray("files").length() } } } }

@@ -57,8 +57,7 @@ class ConversationsTest {
         val a = open()
         idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()!!.viewModel.conversation.value != null }
         // a text sent while the first page is still loading can be overwritten by that page: let it settle
-        val settled = System.currentTimeMillis() + 500
-        idleUntil(what = "settled") { System.currentTimeMillis() > settled }
+        settle()
         a.type(R.id.content_edit_text, "こんにちは")
         a.click(R.id.send)
         idleUntil(what = "sent") { messages(group).getJSONObject(0).getString("content") == "こんにちは" }

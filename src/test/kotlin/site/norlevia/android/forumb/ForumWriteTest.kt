@@ -160,8 +160,7 @@ class ForumWriteTest {
         a.forumTab(R.id.tab2_label)
         idleUntil(what = "grid") { a.shownFragment<RequestPostGridFragment>()?.viewModel?.postIdList?.value != null }
         // a first page still loading would replace the list with the new post in it: let it settle
-        val settled = System.currentTimeMillis() + 500
-        idleUntil(what = "settled") { System.currentTimeMillis() > settled }
+        settle()
         a.openNewPost()
         a.type(R.id.title_edit_text, "脚立を貸してください")
         a.click(R.id.header_menu)

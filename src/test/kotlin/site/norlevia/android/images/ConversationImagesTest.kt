@@ -41,8 +41,7 @@ class ConversationImagesTest {
         a.click(R.id.message)
         a.clickRow<ConversationSummaryListFragment>(0)
         idleUntil(what = "conversation") { a.shownFragment<MessageFragment>()?.viewModel?.conversation?.value != null }
-        val settled = System.currentTimeMillis() + 500
-        idleUntil { System.currentTimeMillis() > settled }
+        settle()
         return a
     }
 

@@ -144,8 +144,10 @@ class SettingsTest {
         val activity = myPage()
         try { notificationSwitchesIn(activity) } finally {
             // the flags are cached per process, and Robolectric runs every test in this one
-            for (type in listOf("message", "info_share", "giveaway", "request", "notice", "safety")) {
-                site.norlevia.android.ui.util.NotificationUtils.setNotificationEnabled(activity, type, true)
+            with(site.norlevia.android.ui.util.NotificationUtils.Companion.NotificationType) {
+                for (type in listOf(MESSAGE, INFO_SHARE, GIVEAWAY, REQUEST, NOTICE, SAFETY)) {
+                    site.norlevia.android.ui.util.NotificationUtils.setNotificationEnabled(activity, type, true)
+                }
             }
         }
     }
