@@ -84,7 +84,12 @@ class ConversationsTest {
         // a late first page can replace the appended one: scroll down again, as a user would
         val list = a.shownFragment<MessageFragment>()!!.binding.listView
         var bottom = false
-        idleUntil(what = "page 2") { msgCount(a) == 31 || false.also { bottom = !bottom; list.scrollToPosition(if (bottom) 29 else 0) } }
+        idleUntil(what = "page 2") {
+            if (msgCount(a) == 31) return@idleUntil true
+            bottom = !bottom
+            list.scrollToPosition(if (bottom) 29 else 0)
+            false
+        }
         a.type(R.id.content_edit_text, "下書き")
         a.onBackPressedDispatcher.onBackPressed()
         a.clickRow<ConversationSummaryListFragment>(0)
