@@ -80,7 +80,7 @@ class MainActivity : FragmentActivity() {
 
         // The block-local appVersion declared further down inside the showAppVersion branch
         // shadows this value only within that block.
-        val appVersion = "6.0.1"
+        val appVersion = BuildUtils.getAppVersion()
         // The version is sent only when it differs from the one last stored.
         if (appVersion != AppPrefUtils.getLastAppVersion(this)) {
             lifecycleScope.launch {
@@ -284,6 +284,7 @@ class MainActivity : FragmentActivity() {
                                     )
                                 }
                             }
+                            cursor.close()
                         }
                     }
                 }
@@ -460,7 +461,17 @@ class MainActivity : FragmentActivity() {
             }
 
             VIEW_MODE_DRR_EVENT_NOTIFIED -> {
-                intent.getIntExtra(EXTRA_EVENT_ID, -1)
+                val eventId = intent.getIntExtra(EXTRA_EVENT_ID, -1)
+                if (eventId > 0) {
+                    lifecycleScope.launch {
+                        withResumed {
+                            DrrEventDialogFragment.newInstance(eventId).show(
+                                supportFragmentManager,
+                                DrrEventDialogFragment.javaClass.simpleName,
+                            )
+                        }
+                    }
+                }
             }
         }
 
