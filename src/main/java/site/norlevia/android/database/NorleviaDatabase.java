@@ -48,7 +48,7 @@ public abstract class NorleviaDatabase extends RoomDatabase {
         final Migration MIGRATION_3_4 = new Migration(3, 4) {
             @Override
             public void migrate(@NonNull final SupportSQLiteDatabase database) {
-                database.execSQL("drop table matching_requests messages");
+                database.execSQL("drop table matching_requests");
             }
         };
 
