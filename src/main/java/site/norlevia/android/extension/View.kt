@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment
 fun View.showOptionMenu(fragment: Fragment) {
     // Registered only for this one long click and unregistered right after.
     fragment.registerForContextMenu(this)
-    val location = intArrayOf(0, 0)
-    this@showOptionMenu.getLocationInWindow(location)
-    // Presses at the view's window x and half its height above it, e.g. height 80 gives y -40.
-    this@showOptionMenu.performLongClick(location[0].toFloat(), (this@showOptionMenu.height / -2).toFloat())
+    // Presses at the view's left edge and half its height above it, e.g. height 80 gives y -40.
+    this@showOptionMenu.performLongClick(0f, (this@showOptionMenu.height / -2).toFloat())
     fragment.unregisterForContextMenu(this@showOptionMenu)
 }
