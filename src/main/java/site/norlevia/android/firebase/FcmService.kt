@@ -101,7 +101,7 @@ class FcmService : FirebaseMessagingService() {
             // The data payload is parsed once for every event type. A JSONException here, from
             // malformed data, skips the whole dispatch below, even for event types that never read
             // messageData.
-            val messageData = JSONObject(dataMap[Params.DATA]!!)
+            val messageData = JSONObject(dataMap[Params.DATA] ?: "{}")
             // A missing or unrecognised event_type reaches the else branch and is ignored.
             when (dataMap[Params.EVENT_TYPE]) {
 
