@@ -147,10 +147,13 @@ public final class BuildingInfo {
             _json_obj.put(Params.NAME, name);
             _json_obj.put(Params.ROOM_NUMBER, roomNumber);
             _json_obj.put(Params.ROOM_CODE, roomCode);
-            // put throws for NaN or infinite doubles; the catch then returns the object holding
-            // only the fields written so far.
-            _json_obj.put(Params.LATITUDE, latitude);
-            _json_obj.put(Params.LONGITUDE, longitude);
+            // put throws for NaN or infinite doubles, so such coordinates are left out.
+            if (!Double.isNaN(latitude) && !Double.isInfinite(latitude)) {
+                _json_obj.put(Params.LATITUDE, latitude);
+            }
+            if (!Double.isNaN(longitude) && !Double.isInfinite(longitude)) {
+                _json_obj.put(Params.LONGITUDE, longitude);
+            }
 
             // Sub-buildings are written only when present; init treats the absent key as null and
             // leaves the list empty.
