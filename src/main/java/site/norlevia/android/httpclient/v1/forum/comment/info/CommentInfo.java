@@ -109,6 +109,10 @@ public class CommentInfo extends BaseInfo {
         createdAt = commentInfo.createdAt;
         updatedAt = commentInfo.updatedAt;
         isMine = commentInfo.isMine;
+        isReadOnly = commentInfo.isReadOnly;
+        deletedFileCount = commentInfo.deletedFileCount;
+        isLikeOngoing = commentInfo.isLikeOngoing;
+        team = commentInfo.team;
         imageUriList = new ArrayList<>(commentInfo.imageUriList);
         selectedImagePosition = commentInfo.selectedImagePosition;
     }
@@ -192,7 +196,7 @@ public class CommentInfo extends BaseInfo {
 
         // Runs last so the report sees the fully parsed comment. A non-incognito comment whose
         // user has no userId and is not deleted is forced to incognito.
-        if (!isIncognito && TextUtils.isEmpty(user.userId) && !user.isDeleted) {
+        if (!isIncognito && user != null && TextUtils.isEmpty(user.userId) && !user.isDeleted) {
             // Unexpected case
             isIncognito = true;
             CrashlyticsUtils.Companion.reportUnexpectedComment(this);
