@@ -264,11 +264,12 @@ public class PostInfo extends BaseInfo {
             if (!jsonObject.isNull(Params.MATCHED_USER_ID)) {
                 matchedUserId = jsonObject.optString(Params.MATCHED_USER_ID, "");
             }
-            // isMatched is derived only when the server omitted it. isMine is parsed further down,
-            // so here isMyPost() can match only on user.userId, and user must not be null.
+            // isMatched is derived only when the server omitted it. isMine is read here already,
+            // so isMyPost() sees it, and user.userId is checked only when user is set.
             if (jsonObject.isNull(Params.IS_MATCHED)) {
+                isMine = jsonObject.optBoolean(Params.IS_MINE, false);
                 isMatched = !TextUtils.isEmpty(matchedUserId)
-                    && (isMyPost() || StaticCacheUtils.isMyUserId(matchedUserId));
+                    && (isMine || (user != null && isMyPost()) || StaticCacheUtils.isMyUserId(matchedUserId));
             }
         }
 
