@@ -34,11 +34,13 @@ public class TeamInfo extends BaseInfo {
 	}
 	
 	/**
-	 * The copy goes through toJSON, which never writes buildingName or canSeeOtherPosts. The copy
-	 * gets "" and true for those.
+	 * The copy goes through toJSON, which never writes buildingName or canSeeOtherPosts. Those two
+	 * fields are copied directly from the source.
 	 */
 	public TeamInfo(TeamInfo tinfo) {
 		this(tinfo.toJSON());
+		this.buildingName = tinfo.buildingName;
+		this.canSeeOtherPosts = tinfo.canSeeOtherPosts;
 	}
 
 	private void init(JSONObject json) {
