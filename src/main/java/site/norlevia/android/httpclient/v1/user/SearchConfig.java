@@ -22,13 +22,13 @@ public class SearchConfig extends BaseInfo {
 	}
 
 	/**
-	 * The building and the tag list are shared, not copied. Changing the list through either
-	 * instance changes both.
+	 * The building is shared, not copied. The tag list is copied, so changing it through
+	 * one instance does not change the other.
 	 */
 	public SearchConfig(SearchConfig config) {
 		this.keyword = config.keyword;
 		this.building = config.building;
-		this.tagIdList = config.tagIdList;
+		this.tagIdList = new ArrayList<Integer>(config.tagIdList);
 	}
 
 	public SearchConfig(String json) {
