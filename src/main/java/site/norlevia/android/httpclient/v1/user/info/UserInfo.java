@@ -298,6 +298,15 @@ public class UserInfo extends SimpleUserInfo {
             return false;
         }
 
+        if (conversationId != rhs.conversationId) {
+            return false;
+        }
+        if (age != rhs.age) {
+            return false;
+        }
+        if (gender != rhs.gender) {
+            return false;
+        }
         if (isPublicAgeGroup != rhs.isPublicAgeGroup) {
             return false;
         }
@@ -317,13 +326,12 @@ public class UserInfo extends SimpleUserInfo {
         if (!TextUtils.equals(selfIntroduction, rhs.selfIntroduction)) {
             return false;
         }
-        // When either side lacks a prefecture object, the raw prefectureId values are compared.
-        // This is -1 on a side parsed from an object.
+        // When either side lacks a prefecture object, the IDs from getPrefectureId are compared.
         if (prefecture != null && rhs.prefecture != null) {
             if (prefecture.id != rhs.prefecture.id) {
                 return false;
             }
-        } else if (prefectureId != rhs.prefectureId) {
+        } else if (getPrefectureId() != rhs.getPrefectureId()) {
             return false;
         }
 
