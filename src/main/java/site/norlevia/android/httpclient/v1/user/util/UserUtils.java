@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -224,17 +225,22 @@ public final class UserUtils extends Utils {
                 // A new format is made per comparison, so no SimpleDateFormat instance is shared.
                 // Both sides parse in the default time zone.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                try {
-                    if (format.parse(o1.birthdate).before(format.parse(o2.birthdate))) {
-                        return 1;
-                    } else {
-                        return -1;
-                    }
-                } catch (ParseException e) {
-                    // An unparsable birthdate returns 1, which places o1 after o2.
-                    return 1;
+                Date d1 = parseBirthdate(format, o1.birthdate);
+                Date d2 = parseBirthdate(format, o2.birthdate);
+                // An unparsable birthdate is placed after every parsable one.
+                if (d1 == null || d2 == null) {
+                    return d1 == null ? (d2 == null ? 0 : 1) : -1;
                 }
+                return d2.compareTo(d1);
             }
         });
+    }
+
+    private static Date parseBirthdate(SimpleDateFormat format, String birthdate) {
+        try {
+            return format.parse(birthdate);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 }
