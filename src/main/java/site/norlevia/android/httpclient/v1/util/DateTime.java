@@ -48,7 +48,7 @@ public final class DateTime {
                 simpleFormat.setTimeZone(TimeZone.getDefault());
                 // Turns kk's midnight "24:05" into "00:05". localizedDateTime stays null when the
                 // input is empty or unparsable, and getYearMonth, getSimpleDate, getDateTimeInfo
-                // and isSameYearMonth need it set.
+                // and isSameYearMonth then return a fallback.
                 localizedDateTime = simpleFormat.format(date).replace(" 24", " 00");
             } catch (ParseException ignored) {
             }
@@ -108,10 +108,10 @@ public final class DateTime {
      * @return trueなら本日の日付
      */
     public boolean isToday() {
-        // Only month and day are compared, so the same day in any year also returns true.
-        SimpleDateFormat simpleFormat = new SimpleDateFormat("MM/dd");
+        // The full local date, year included, is compared.
+        SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd");
         simpleFormat.setTimeZone(TimeZone.getDefault());
-        return simpleFormat.format(new Date()).equals(getDate());
+        return hasLocalizedDateTime() && simpleFormat.format(new Date()).equals(getLocalizedDate());
     }
 
     /**
@@ -193,6 +193,9 @@ public final class DateTime {
      * @return 年月の情報
      */
     public String getYearMonth(Context context) {
+        if (!hasLocalizedDateTime()) {
+            return "";
+        }
         String[] dates = getLocalizedDate().split("-");
         return context.getString(R.string.year_month, dates[0], removeFirstZero(dates[1]));
     }
@@ -207,7 +210,7 @@ public final class DateTime {
             String MMdd = getLocalizedDate();
             Date date = new SimpleDateFormat("yyyy-MM-dd").parse(MMdd);
             long diffDays = getDayDiff(date);
-            if (diffDays == 0) {
+            if (diffDays == 0 && !isFuture(date)) {
                 // 本日
                 return context.getString(R.string.today) + SPACE + getTime(context);
             } else if (diffDays == 1) {
@@ -233,6 +236,9 @@ public final class DateTime {
      * @return trueなら同年同月、falseなら異なる
      */
     public boolean isSameYearMonth(DateTime dateTime) {
+        if (!hasLocalizedDateTime() || !dateTime.hasLocalizedDateTime()) {
+            return false;
+        }
         String[] time1 = getLocalizedDate().split("-");
         String[] time2 = dateTime.getLocalizedDate().split("-");
         return time1[0].equals(time2[0]) && time1[1].equals(time2[1]);
@@ -292,6 +298,9 @@ public final class DateTime {
      * @return Localizeされた日付
      */
     private String getLocalizedDate() {
+        if (!hasLocalizedDateTime()) {
+            return "";
+        }
         String[] localized = localizedDateTime.split(SPACE);
         return localized[0];
     }
