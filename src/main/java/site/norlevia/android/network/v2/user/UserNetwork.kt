@@ -4,6 +4,7 @@ import android.content.Context
 import org.json.JSONException
 import org.json.JSONObject
 import site.norlevia.android.Application
+import site.norlevia.android.R
 import site.norlevia.android.firebase.util.FirebaseUtils
 import site.norlevia.android.httpclient.v1.building.info.BuildingInfo
 import site.norlevia.android.httpclient.v1.coin.info.CoinSummaryInfo
@@ -39,9 +40,10 @@ class UserNetwork : ApiClient() {
             val requestBody = JSONObject()
             try {
                 if (viewModel.isRealPhoneNumber()) {
-                    // The !! throws a NullPointerException when no ID token is returned, and the
-                    // catch below only handles JSONException, so this escapes signup.
-                    val (firebaseToken, firebaseTokenExpirationTime) = FirebaseUtils.getAuthIdToken(true)!!
+                    // When no ID token is returned, signup ends unsuccessfully without sending
+                    // a request.
+                    val (firebaseToken, firebaseTokenExpirationTime) = FirebaseUtils.getAuthIdToken(true)
+                        ?: return false to context.getString(R.string.error_500_internal_server_error)
                     ServerPrefUtils.setFirebaseToken(context, firebaseToken)
                     ServerPrefUtils.setFirebaseTokenExpirationTime(context, firebaseTokenExpirationTime)
                     requestBody.put(SignupRequestParams.TYPE, TYPE_REAL_PHONE_NUMBER)
@@ -139,7 +141,7 @@ class UserNetwork : ApiClient() {
             val requestBody = JSONObject()
             try {
                 if (viewModel.isRealPhoneNumber()) {
-                    val (firebaseToken, firebaseTokenExpirationTime) = FirebaseUtils.getAuthIdToken(true)!!
+                    val (firebaseToken, firebaseTokenExpirationTime) = FirebaseUtils.getAuthIdToken(true) ?: return false to null
                     ServerPrefUtils.setFirebaseToken(context, firebaseToken)
                     ServerPrefUtils.setFirebaseTokenExpirationTime(context, firebaseTokenExpirationTime)
                     requestBody.put(LoginRequestParams.TYPE, TYPE_REAL_PHONE_NUMBER)
