@@ -51,18 +51,19 @@ class AppPrefUtils {
             if (!PrefUtils.contains(context, PrefKey.LAST_REVIEW_REQUEST_DATE)) {
                 return true
             }
-            val simpleDateFormat = SimpleDateFormat("MMdd")
+            val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
             val lastDate = getLastReviewRequestDate(context)
             // A stored date that does not parse as yyyy-MM-dd falls through to false.
             try {
                 val nowMonthDate = simpleDateFormat.format(Date()).toInt()
                 val lastMonthDate = simpleDateFormat
                     .format(SimpleDateFormat("yyyy-MM-dd").parse(lastDate)).toInt()
-                val diff = nowMonthDate - lastMonthDate
-                // MMdd turns a date into month*100+day, so the difference divided by 100 counts
-                // whole months, and adding 1200 wraps across a year end. Example: last 1120 and
-                // now 0305 give -815, plus 1200 is 385, which is 3 months.
-                val diffMonth = (if (diff < 0) diff + 1200 else diff) / 100
+                val diff = (nowMonthDate / 10000 * 1200 + nowMonthDate % 10000) -
+                    (lastMonthDate / 10000 * 1200 + lastMonthDate % 10000)
+                // yyyyMMdd turns a date into year*10000+month*100+day; counting each year as 1200
+                // makes the difference divided by 100 count whole months. Example: last 20231120
+                // and now 20240305 give 1200+305-1120 = 385, which is 3 months.
+                val diffMonth = diff / 100
                 // Needs more than INTERVAL_MONTHS, which means at least 4 whole months.
                 if (INTERVAL_MONTHS < diffMonth) {
                     return true
