@@ -82,7 +82,7 @@ class ServerPrefUtils {
       val now: Long = java.lang.System.currentTimeMillis() / 1000L
       // now is in whole seconds, so expirationTime is compared as seconds since the epoch. A time
       // already past gives a negative difference and so true.
-      var retVal: Boolean = expirationTime - now < 5 * 60 * 1000
+      var retVal: Boolean = expirationTime - now < 5 * 60
 
       Timber.d("now=$now")
       Timber.d("expirationTime=$expirationTime")
@@ -116,7 +116,7 @@ class ServerPrefUtils {
       }
 
       // 有効期限までの残りが閾値未満なら更新が必要
-      val retVal: Boolean = expirationTime - now < 5 * 60 * 1000
+      val retVal: Boolean = expirationTime - now < 5 * 60
       Timber.d("Firebase token will be expired soon: $retVal")
       return retVal
     }
