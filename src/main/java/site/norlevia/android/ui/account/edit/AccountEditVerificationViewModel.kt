@@ -12,6 +12,7 @@ class AccountEditVerificationViewModel : ViewModel() {
     // variables
     var isInProgress2 = false
     private var isCountDownRunning = false
+    private var countDownId = 0
 
     // live data
     val receivedPasscode = MutableLiveData<String>()
@@ -69,10 +70,11 @@ class AccountEditVerificationViewModel : ViewModel() {
         // Repeat calls while running schedule no second callback.
         if (!isCountDownRunning) {
             isCountDownRunning = true
+            val id = ++countDownId
             view?.postDelayed({
                 // stopCountDown does not remove the posted callback; this check keeps a stopped
-                // countdown from enabling resend.
-                if (isCountDownRunning) {
+                // or superseded countdown from enabling resend.
+                if (isCountDownRunning && id == countDownId) {
                     _isResendAvailable.value = true
                 }
             }, 40000)
