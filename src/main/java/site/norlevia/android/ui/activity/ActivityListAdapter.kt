@@ -30,7 +30,7 @@ class ActivityListAdapter(
                     val textView = teamDefaultImage
                     // teamName must be non-empty.
                     textView.text = item.teamName.substring(0, 1)
-                    textView.background.apply {
+                    textView.background.mutate().apply {
                         (this as GradientDrawable).setColor(Color.parseColor(item.teamColorCode))
                         textView.background = this
                     }
