@@ -134,6 +134,8 @@ class AuthenticationViewModel : ViewModel() {
                         _verificationId.value = BaseFragment.Event(Triple(false, "", R.string.authentication_verification_code_view_error_dialog_too_many_requests))
                     } else if (exception is FirebaseApiNotAvailableException) {
                         _verificationId.value = BaseFragment.Event(Triple(false, "", R.string.authentication_verification_code_view_error_dialog_api_not_available))
+                    } else {
+                        _verificationId.value = BaseFragment.Event(Triple(false, "", R.string.error_500_internal_server_error))
                     }
                 }
             })
