@@ -130,6 +130,7 @@ class PhoneNumberFragment : BaseFragment() {
                                 sharedViewModel.sendSms(requireActivity())
                             }
                         } else {
+                            viewModel.setInProgress(false)
                             // A failed check shows its error message, and OK returns to the start
                             // screen.
                             if (context != null) {
@@ -170,10 +171,9 @@ class PhoneNumberFragment : BaseFragment() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Detached while it rewrites the text, so setting the formatted text below does not
-            // call this method again. The phone number is stored as the edit arrived, before
+            // call this method again. The phone number is stored as displayed, after
             // reformatting.
             binding.phoneNumber.removeTextChangedListener(this)
-            sharedViewModel.phoneNumber.value = s.toString()
             var value: String = s.toString()
             // Spaces are stripped and re-added after digit indices 2 and 6, e.g. "09012345678"
             // becomes "090 1234 5678".
@@ -197,7 +197,11 @@ class PhoneNumberFragment : BaseFragment() {
                 when (pointer) {
                     // Deleting only the separator at index 3 or 8 would be undone by the reformat,
                     // so a digit is also removed and the cursor moves back one.
-                    3, 8 -> {
+                    3 -> {
+                        value = value.substring(0, pointer - 1) + value.substring(pointer)
+                        pointer -= 1
+                    }
+                    8 -> {
                         value = value.substring(0, pointer - 2) + value.substring(pointer - 1)
                         pointer -= 1
                     }
@@ -212,6 +216,7 @@ class PhoneNumberFragment : BaseFragment() {
                 binding.phoneNumber.text = SpannableStringBuilder(str.toString())
                 binding.phoneNumber.setSelection(pointer)
             }
+            sharedViewModel.phoneNumber.value = binding.phoneNumber.text.toString()
             binding.phoneNumber.addTextChangedListener(this)
         }
 
