@@ -307,5 +307,7 @@ class VerificationFragment : BaseFragment() {
         // The countdown is started per view, so it is stopped here to keep it from outliving the
         // view.
         viewModel.stopCountDown()
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 }
