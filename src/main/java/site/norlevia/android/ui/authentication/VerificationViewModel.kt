@@ -50,9 +50,11 @@ class VerificationViewModel : ViewModel() {
             // A null view still marks the count down running, so nothing posts until
             // stopCountDown.
             isCountDownRunning = true
+            _isResendAvailable.value = false
             // Resend becomes available 40 seconds later unless the count down was stopped
             view?.postDelayed({
                 if (isCountDownRunning) {
+                    isCountDownRunning = false
                     _isResendAvailable.value = true
                 }
             }, 40000L)
