@@ -139,6 +139,17 @@ class ProfileImageFragment : BaseFragment() {
                                                 context,
                                                 sharedViewModel.profileImageUri.value!!
                                             )
+                                        if (uploadedImage == null) {
+                                            withContext(Dispatchers.Main) {
+                                                viewModel.setInProgress(false)
+                                                AlertDialog.Builder(context, R.style.Common_Dialog)
+                                                    .setMessage(R.string.signup_profile_image_view_profile_update_error)
+                                                    .setPositiveButton(android.R.string.ok, null)
+                                                    .create()
+                                                    .show()
+                                            }
+                                            return@launch
+                                        }
                                         myProfile.image = uploadedImage
                                     } else {
                                         // Not Select Image
