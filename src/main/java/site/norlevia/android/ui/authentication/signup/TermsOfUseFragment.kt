@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -70,7 +71,7 @@ class TermsOfUseFragment : BaseFragment() {
         webView.loadUrl(url)
         // Marks the terms as read only when the terms page itself is shown, fully loaded, and
         // cannot scroll further down; every other scroll is reported instead.
-        webView.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             if (url == webView.url) {
                 if (webView.progress == 100) {
                     // canScrollVertically(1) checks downward, so false means the bottom has been
@@ -87,6 +88,11 @@ class TermsOfUseFragment : BaseFragment() {
                 CrashlyticsUtils.report("[TermsOfUserFragment.viewTreeObserver#addOnScrollChangedListener] ${webView.url} is shown.")
             }
         }
+        if (webView.isAttachedToWindow) webView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        webView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        })
         webView.webViewClient = object : WebViewClient() {
             // Runs for every finished page, including ones reached through links.
             override fun onPageFinished(view: WebView?, url: String?) = binding.includeWebView.setShowProgressBar(false)
