@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -71,6 +72,10 @@ class CoinListFragment : BaseFragment() {
                     if (page == 1) setList(res.first, setCache = false)
                     else addAll(res.first)
                     setPage(page, res.second)
+                }
+                if (res.first == null) {
+                    view?.let { DataBindingUtil.getBinding<FragmentCoinListBinding>(it) }
+                        ?.includeListView?.swipeRefreshLayout?.isRefreshing = false
                 }
             }
         }
