@@ -41,9 +41,10 @@ class CropImageFragment : BaseFragment() {
             // Fires after croppedImageAsync from the button below. The result goes back under the
             // caller's request key.
             setOnCropImageCompleteListener { _, result ->
+                val uriContent = result.uriContent ?: return@setOnCropImageCompleteListener
                 setFragmentResult(
                     checkNotNull(requireArguments().getString(KEY_REQUEST_KEY)),
-                    bundleOf(KEY_URI to "${result.uriContent}")
+                    bundleOf(KEY_URI to "$uriContent")
                 )
                 // The result is set before leaving, so the caller's listener receives it once this
                 // screen is gone.
