@@ -91,8 +91,8 @@ class ImagePickerDialogFragment : BottomSheetDialogFragment() {
         viewModel.setImageListAvailable(true)
         val fragment = this
         // Tied to the view lifecycle, so the query is cancelled if the view is destroyed first.
-        viewLifecycleOwner.lifecycleScope.launch {
-            val contentResolver = requireContext().contentResolver
+        val contentResolver = requireContext().contentResolver
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val cursor = contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null,
