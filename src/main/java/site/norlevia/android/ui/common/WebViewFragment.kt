@@ -165,7 +165,10 @@ open class WebViewFragment : BaseFragment(){
             }
 
             webViewClient = object : WebViewClient() {
+                private var isHttpAuthProceeded = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
+                    isHttpAuthProceeded = false
                     // The progress bar shown by refresh is hidden here, and the script runs once
                     // the page has finished.
                     binding.includeWebView.showProgressBar = false
@@ -207,7 +210,12 @@ open class WebViewFragment : BaseFragment(){
                     // Credentials are supplied only for this host, and only when both user and
                     // password are non-empty.
                     if (host == "portal.example") {
+                        if (isHttpAuthProceeded) {
+                            handler.cancel()
+                            return
+                        }
                         if (!user.isNullOrEmpty() && !password.isNullOrEmpty()) {
+                            isHttpAuthProceeded = true
                             handler.proceed(user, password)
                             return
                         }
@@ -218,6 +226,7 @@ open class WebViewFragment : BaseFragment(){
                     } catch (e: ActivityNotFoundException) {
                         // Do nothing
                     }
+                    handler.cancel()
                 }
             }
 
