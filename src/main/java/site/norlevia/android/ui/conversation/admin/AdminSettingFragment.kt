@@ -82,10 +82,12 @@ class AdminSettingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // This is rebuilt from the arguments each time the view is created, which discards earlier
-        // edits to conversation.
-        conversation =
-            ConversationInfo(requireArguments().getString(KEY_CONVERSATION))
+        // This is built from the arguments only once, so a recreated view keeps earlier edits to
+        // conversation.
+        if (!::conversation.isInitialized) {
+            conversation =
+                ConversationInfo(requireArguments().getString(KEY_CONVERSATION))
+        }
         FragmentConversationAdminSettingBinding.inflate(layoutInflater).let {
             it.vm = viewModel
             it.lifecycleOwner = viewLifecycleOwner
@@ -169,7 +171,9 @@ class AdminSettingFragment : BaseFragment() {
             })
             // This fills memberList, which the adapter observer and handleOnBackPressed both
             // depend on.
-            viewModel.setList(conversation)
+            if (viewModel.memberList.value == null) {
+                viewModel.setList(conversation)
+            }
 
             return it.root
         }
