@@ -74,9 +74,12 @@ class MediaFragment : BaseFragment() {
       if (currentFragment == null) {
         viewModel.setTabPosition(Tab.IMAGE)
       } else {
-        // Reached only on recreation, so the position set earlier must still be held by the
-        // retained view model.
-        getTabAt(viewModel.selectedTabPosition.value!!)!!.select()
+        // Reached only on recreation; if the view model is new, take the position from the
+        // restored child fragment.
+        val position = viewModel.selectedTabPosition.value
+          ?: if (currentFragment is PdfListFragment) Tab.PDF else Tab.IMAGE
+        viewModel.setTabPosition(position)
+        getTabAt(position)!!.select()
       }
 
       // LiveData delivers its current value on observe, so this also shows the first or restored
