@@ -144,8 +144,8 @@ class MemberListFragment : BaseFragment() {
 
         // ダイアログ
         viewModel.onDeleteClick.observe(viewLifecycleOwner, EventObserver { user ->
-            if (user.isAdmin && viewModel.conversation.value!!.adminList.size == 1) {
-                // An admin who is the only entry in adminList cannot be removed. Only a notice is
+            if (user.isAdmin && viewModel.memberList.value!!.count { it.isAdmin } == 1) {
+                // An admin who is the only admin in the member list cannot be removed. Only a notice is
                 // shown.
                 AlertDialog.Builder(context, R.style.Common_Dialog)
                     .setMessage(R.string.conversation_member_list_view_dialog_cannot_delete_message)
