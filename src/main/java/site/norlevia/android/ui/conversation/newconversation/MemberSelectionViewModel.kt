@@ -108,7 +108,9 @@ class MemberSelectionViewModel : SimpleUserListViewModel() {
         // Both lists are kept in the same order, so the id index is used for both
         val index = mutableSelectedUserIdList.indexOf(user.userId)
         _selectedUserIdList.value = mutableSelectedUserIdList.apply {
-            removeAt(index)
+            if (index >= 0) {
+                removeAt(index)
+            }
         }.toMutableList()
 
         _selectedUserList.value = mutableSelectedUserList.apply {
