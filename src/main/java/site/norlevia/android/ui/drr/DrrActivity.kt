@@ -11,7 +11,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import site.norlevia.android.R
 import site.norlevia.android.databinding.ActivityMainBinding
 import site.norlevia.android.network.v2.me.MeNetwork
@@ -160,13 +162,15 @@ class DrrActivity : FragmentActivity() {
                                 }
                                 .setCancelable(false)
                                 .create().show()
-                            // This runs while the info dialog is still open, so the account is
-                            // updated before the user presses OK.
+                            // This starts while the info dialog is still open and keeps running
+                            // if the user presses OK and the activity finishes first.
                             lifecycleScope.launch {
-                                MeNetwork.setAccount(
-                                    applicationContext,
-                                    false
-                                )
+                                withContext(NonCancellable) {
+                                    MeNetwork.setAccount(
+                                        applicationContext,
+                                        false
+                                    )
+                                }
                             }
                         }
                         .setCancelable(false)
