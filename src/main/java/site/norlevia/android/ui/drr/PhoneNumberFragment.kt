@@ -81,6 +81,7 @@ class PhoneNumberFragment : BaseFragment() {
                     }
                     binding.phoneNumber.setText(SpannableStringBuilder(buffer.toString()))
                     binding.phoneNumber.setSelection(cursorPosition)
+                    sharedViewModel.phoneNumber.value = buffer.toString()
                 }
             }
 
