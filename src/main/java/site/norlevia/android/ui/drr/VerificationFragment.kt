@@ -278,6 +278,8 @@ class VerificationFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
         // The countdown was started with the view, so it stops with the view.
         viewModel.stopCountDown()
