@@ -96,8 +96,13 @@ class ImageViewPager @JvmOverloads constructor(
             // The ancestor is locked on any move, even a mostly vertical one. This view still does
             // not intercept, because super decides.
             MotionEvent.ACTION_MOVE -> viewPager2!!.isUserInputEnabled = false
-            MotionEvent.ACTION_UP -> {}
-            MotionEvent.ACTION_CANCEL -> {}
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // A move that never starts a page drag leaves the inner pager idle, so no idle
+                // callback fires. Unlock the ancestor here in that case.
+                if (binding.viewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE) {
+                    viewPager2!!.isUserInputEnabled = true
+                }
+            }
             else -> {}
         }
         return super.onInterceptTouchEvent(event)
