@@ -68,6 +68,11 @@ class InfoSharePostListFragment : PostListBaseFragment() {
     private var isBannerScrollEnabled: Boolean = false
     private var isBannerScrollQueued: Boolean = false
     private lateinit var bannerListAdapter: BannerContentListAdapter
+    private val bannerScrollRunnable = Runnable {
+        // Checks the flag again and only advances while scrolling is still enabled.
+        if (isBannerScrollEnabled) binding.viewPager.run { setCurrentItem(currentItem + 1, true) }
+        isBannerScrollQueued = false
+    }
 
     class ContentInfo {
         constructor()
@@ -172,6 +177,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
                 // Starts at the middle of the virtual range so the user can swipe back as far as
                 // forward. With 10,000 items this is 5000. With 3 banners, 5000 % 3 = 2, so the
                 // third banner shows first.
+                binding.viewPager.adapter = bannerListAdapter
                 binding.viewPager.setCurrentItem(bannerListAdapter.itemCount / 2, false)
             }
         }
@@ -184,7 +190,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
             }
             with(viewPager) {
                 isSaveEnabled = false
-                adapter = bannerListAdapter
+                if (adapter == null) adapter = bannerListAdapter
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         for (i in 0 until bannerListAdapter.contentCount) {
@@ -251,7 +257,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
     private fun updatePositionIcon(iconViewGroup: View, isFocus: Boolean) {
         val position = iconViewGroup.findViewById<View>(R.id.position)!!
         // The position view's background must be a GradientDrawable, or this cast throws.
-        with(position.background as GradientDrawable) {
+        with(position.background.mutate() as GradientDrawable) {
             setColor(iconViewGroup.context.getColor(if (isFocus) R.color.gray500 else R.color.gray300))
             position.background = this
         }
@@ -315,6 +321,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
             }
         }
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            if (contentList.isEmpty()) return
             holder.bind(
                 viewLifecycleOwner = viewLifecycleOwner,
                 viewModel = viewModel,
@@ -335,7 +342,8 @@ class InfoSharePostListFragment : PostListBaseFragment() {
             isBannerScrollEnabled && !isStart -> {
                 isBannerScrollEnabled = false
                 // Clearing the queued flag lets the next start post again right away. A callback
-                // that is still pending will run but will not advance.
+                // that is still pending is removed.
+                binding.viewPager.removeCallbacks(bannerScrollRunnable)
                 isBannerScrollQueued = false
             }
         }
@@ -347,12 +355,7 @@ class InfoSharePostListFragment : PostListBaseFragment() {
         if (isBannerScrollEnabled && !isBannerScrollQueued){
             isBannerScrollQueued = true
             binding.viewPager.run{
-                postDelayed({
-                    // Stopping never removes this posted callback, so it checks the flag again and
-                    // only advances while scrolling is still enabled.
-                    if (isBannerScrollEnabled) setCurrentItem(currentItem + 1, true)
-                    isBannerScrollQueued = false
-                },BANNER_AUTO_SCROLL_TIME_INTERVAL_MS)
+                postDelayed(bannerScrollRunnable, BANNER_AUTO_SCROLL_TIME_INTERVAL_MS)
             }
         }
     }
