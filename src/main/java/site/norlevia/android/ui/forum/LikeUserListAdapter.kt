@@ -46,7 +46,7 @@ class LikeUserListAdapter(
                 vm = viewModel
                 // A team without an image shows its initial on a circle of the team's colour.
                 if (!item.isUser && !item.hasImage() && item.colorCode.isNotEmpty()) {
-                    val drawable = teamDefaultImage.background as GradientDrawable
+                    val drawable = teamDefaultImage.background.mutate() as GradientDrawable
                     drawable.setColor(Color.parseColor(item.colorCode))
                     teamDefaultImage.background = drawable
                 }
