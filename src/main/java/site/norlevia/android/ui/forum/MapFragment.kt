@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.osmdroid.api.IGeoPoint
@@ -320,7 +319,7 @@ internal class MapFragment : BaseFragment() {
             val longitudeWest:Double = binding.map.boundingBox.lonWest
             // Markers outside the current bounds are dropped along with their IDs, so they can be
             // added again once back in view.
-            binding.map.overlays.forEach { overlay ->
+            binding.map.overlays.toList().forEach { overlay ->
 
                 // 不要表示判定をマーカーに限定
                 if (overlay is Marker){
@@ -387,7 +386,7 @@ internal class MapFragment : BaseFragment() {
         })
         if(post.hasImages()){
             // 写真付き投稿のマーカーのアイコンは、投稿地点にサムネイルが表示されるようにする
-            GlobalScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                 // The thumbnail is loaded off the main thread, and the marker reaches the map only
                 // after its icon is set, so photo markers appear later than plain ones. The ID is
                 // already in visiblePostIdList, so this marker is not queued twice.
@@ -407,8 +406,8 @@ internal class MapFragment : BaseFragment() {
                 imageLayerDrawable.setLayerInsetTop(1, 26)
                 marker.icon = imageLayerDrawable
                 withContext(Dispatchers.Main) {
-                    binding.map.overlays.add(marker)
-                    binding.map.invalidate()
+                    mapView.overlays.add(marker)
+                    mapView.invalidate()
                 }
                 return@launch
             }
