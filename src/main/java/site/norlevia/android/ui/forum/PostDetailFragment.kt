@@ -82,10 +82,13 @@ class PostDetailFragment : BaseFragment() {
             viewModel.setPost(this)
         }
 
-        // On each post emission, the draft saved for that post id is loaded into the input, and
-        // the post is written back to the activity-scoped cache.
+        // On each post emission, the draft saved for that post id is loaded into the input while
+        // no new comment text is being typed, and the post is written back to the activity-scoped
+        // cache.
         viewModel.post.observe(viewLifecycleOwner) {
-            viewModel.setComment(UserPrefUtils.getDraftComment(requireContext(), it.postId))
+            if (viewModel.commentText.value.isNullOrEmpty() && viewModel.comment.value?.hasCommentId() != true) {
+                viewModel.setComment(UserPrefUtils.getDraftComment(requireContext(), it.postId))
+            }
             postViewModel.add(it)
         }
         viewModel.itemList.observe(viewLifecycleOwner) {
