@@ -66,7 +66,7 @@ class PostListAdapter(
             // throws on a malformed code, and the cast requires the view's background to be a
             // GradientDrawable.
             if (!item.user.isUser && !item.user.hasImage() && item.user.colorCode.isNotEmpty()) {
-                val drawable = teamDefaultImage.background as GradientDrawable
+                val drawable = teamDefaultImage.background.mutate() as GradientDrawable
                 drawable.setColor(Color.parseColor(item.user.colorCode))
                 teamDefaultImage.background = drawable
             }
