@@ -362,7 +362,7 @@ open class PostListBaseFragment: BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val context = requireContext()
             // Posts without images are sent directly. Otherwise images are uploaded first, and an
-            // empty upload result stops here without sending the post.
+            // empty upload result removes the placeholder and shows an error without sending the post.
             if (!post.hasImageUriList()) {
                 internalCreate(context, post, dummyPostId)
                 return@launch
@@ -371,6 +371,11 @@ open class PostListBaseFragment: BaseFragment() {
             if (result.isNotEmpty()) {
                 post.addMedia(result)
                 internalCreate(context, post, dummyPostId)
+            } else {
+                withContext(Dispatchers.Main) {
+                    remove(dummyPostId)
+                    Snackbar.make(binding.root, R.string.error_500_internal_server_error, Snackbar.LENGTH_SHORT).show()
+                }
             }
         }
     }
