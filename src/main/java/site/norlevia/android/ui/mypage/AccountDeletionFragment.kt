@@ -111,6 +111,9 @@ class AccountDeletionFragment :
                         }
                         // 処理中フラグを解除する
                         isInProgress = false
+                        if (!triple.first) {
+                            viewModel.setButtonEnabled(isButtonEnabled())
+                        }
                     }
                 }
             }
