@@ -26,6 +26,9 @@ class ConversationListFragment : BaseFragment() {
     private lateinit var listAdapter: ConversationListAdapter
     internal lateinit var binding: FragmentNorleviaConversationListBinding
 
+    // Incremented on every page-1 request; responses from an older query are dropped.
+    private var requestGeneration = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentNorleviaConversationListBinding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -154,6 +157,9 @@ class ConversationListFragment : BaseFragment() {
         // A null keyword is normalised to an empty string so the non-null assertion below holds.
         if (viewModel.searchKeyword.value == null) viewModel.searchKeyword.value = ""
 
+        if (page == 1) requestGeneration++
+        val generation = requestGeneration
+
         viewLifecycleOwner.lifecycleScope.launch {
             val response =
                 context?.let {
@@ -166,6 +172,7 @@ class ConversationListFragment : BaseFragment() {
                 }
 
             withContext(Dispatchers.Main) {
+                if (generation != requestGeneration) return@withContext
                 binding.includeListView.swipeRefreshLayout.isRefreshing = false
                 response?.let { (conversationInfoList, totalPage) ->
                     viewModel.apply {
