@@ -221,6 +221,10 @@ class SearchSettingsFragment : BaseFragment() {
             }
         }
 
+        requireArguments().getString(KEY_SEARCH_KEYWORD)?.let {
+            viewModel.searchKeyword.value = it
+        }
+
         KeyboardUtils.showKeyboard(binding.searchKeyword, true)
 
         return binding.root
