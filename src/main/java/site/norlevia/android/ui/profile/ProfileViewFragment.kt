@@ -171,7 +171,7 @@ class ProfileViewFragment : BaseFragment() {
                                     .setMessage(
                                         getString(
                                             R.string.profile_view_dialog_blocked_message,
-                                            viewModel.user.value!!.getNickname(context)
+                                            viewModel.user.value?.getNickname(context) ?: ""
                                         )
                                     )
                                     .setCancelable(false)
