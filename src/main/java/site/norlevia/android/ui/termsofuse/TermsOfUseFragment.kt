@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -98,7 +99,7 @@ class TermsOfUseFragment : BaseFragment() {
         Timber.d("url:$url")
         webView.loadUrl(url)
         webView.let { wv ->
-            wv.viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 // Only scrolls on the page loaded from the arguments count; if a link has moved
                 // the WebView to another page, the scroll is reported instead.
                 if (url == wv.url) {
@@ -116,6 +117,18 @@ class TermsOfUseFragment : BaseFragment() {
                     CrashlyticsUtils.report("[TermsOfUserFragment.viewTreeObserver#addOnScrollChangedListener] ${wv.url} is shown.")
                 }
             }
+            if (wv.isAttachedToWindow) {
+                wv.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+            wv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
             // With a client set, links open inside this WebView rather than in another app.
             wv.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(wv: WebView?, url: String?) {
