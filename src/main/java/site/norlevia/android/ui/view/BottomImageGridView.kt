@@ -77,13 +77,13 @@ class BottomImageGridView @JvmOverloads constructor(
                 Images.Media.EXTERNAL_CONTENT_URI, null, null, null,
                 "date_added DESC"
             )?.also { cursor ->
-                imageList.clear()
+                val loaded = arrayListOf<Pair<String, Boolean>>()
                 if (cursor.moveToFirst()) {
                     do {
                         // Each item is the collection URI plus "/" plus the row ID, so ID 42 gives
                         // "<EXTERNAL_CONTENT_URI>/42". The Boolean is always false here.
                         val id = cursor.getLong(cursor.getColumnIndex(Images.Media._ID))
-                        imageList.add(
+                        loaded.add(
                             Pair(
                                 Images.Media.EXTERNAL_CONTENT_URI.toString() + "/" + id,
                                 false
@@ -94,6 +94,8 @@ class BottomImageGridView @JvmOverloads constructor(
                 cursor.close()
                 // submitList has to be called on the main thread.
                 withContext(Dispatchers.Main) {
+                    imageList.clear()
+                    imageList.addAll(loaded)
                     // Submit a snapshot so later reloads are diffed and don't mutate the shown list
                     (adapter as ImageGridAdapter).submitList(imageList.toList())
                 }
