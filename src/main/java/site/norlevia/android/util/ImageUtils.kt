@@ -391,7 +391,7 @@ class ImageUtils {
                 val stream = context.openFileInput(fileName)
                 // decodeStream gives null when the file is not a decodable image. A missing file
                 // also gives null.
-                bitmap = BitmapFactory.decodeStream(stream)
+                bitmap = stream.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 return null
             }
@@ -412,8 +412,7 @@ class ImageUtils {
             // an IOException, exif stays null and the image keeps its decoded orientation.
             try {
                 val stream = context.contentResolver.openInputStream(uri)!!
-                exif = ExifInterface(stream)
-                stream.close()
+                exif = stream.use { ExifInterface(it) }
             } catch (e: IOException) {}
 
             return try {
