@@ -100,7 +100,7 @@ class PostDetailListAdapter (
                     if (!item.post!!.user.isUser
                         && !item.post!!.user.hasImage()
                         && item.post!!.user.colorCode.isNotEmpty()) {
-                        val drawable = background as GradientDrawable
+                        val drawable = background.mutate() as GradientDrawable
                         drawable.setColor(Color.parseColor(item.post!!.user.colorCode))
                         background = drawable
                     }
@@ -266,7 +266,7 @@ class PostDetailListAdapter (
                     if (!item.comment!!.user.isUser
                         && !item.comment!!.user.hasImage()
                         && item.comment!!.user.colorCode.isNotEmpty()) {
-                        val drawable = background as GradientDrawable
+                        val drawable = background.mutate() as GradientDrawable
                         drawable.setColor(Color.parseColor(item.comment!!.user.colorCode))
                         background = drawable
                     }
