@@ -70,11 +70,13 @@ class AccountEditVerificationViewModel : ViewModel() {
         // Repeat calls while running schedule no second callback.
         if (!isCountDownRunning) {
             isCountDownRunning = true
+            _isResendAvailable.value = false
             val id = ++countDownId
             view?.postDelayed({
                 // stopCountDown does not remove the posted callback; this check keeps a stopped
                 // or superseded countdown from enabling resend.
                 if (isCountDownRunning && id == countDownId) {
+                    isCountDownRunning = false
                     _isResendAvailable.value = true
                 }
             }, 40000)
