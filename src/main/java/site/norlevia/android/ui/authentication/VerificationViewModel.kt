@@ -28,6 +28,7 @@ class VerificationViewModel : ViewModel() {
     val isResendAvailable: LiveData<Boolean> = _isResendAvailable
 
     private var isCountDownRunning = false
+    private var countDownId = 0
     private var isInProgress2 = false
 
     fun setInProgress(isInProgress: Boolean) {
@@ -51,9 +52,11 @@ class VerificationViewModel : ViewModel() {
             // stopCountDown.
             isCountDownRunning = true
             _isResendAvailable.value = false
-            // Resend becomes available 40 seconds later unless the count down was stopped
+            val id = ++countDownId
+            // Resend becomes available 40 seconds later unless the count down was stopped or
+            // started again
             view?.postDelayed({
-                if (isCountDownRunning) {
+                if (isCountDownRunning && id == countDownId) {
                     isCountDownRunning = false
                     _isResendAvailable.value = true
                 }
