@@ -227,6 +227,8 @@ class VerificationFragment : BaseFragment() {
         // Stops the countdown started in onViewCreated, so it does not outlive the view it was
         // given.
         viewModel.stopCountDown()
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
 }
