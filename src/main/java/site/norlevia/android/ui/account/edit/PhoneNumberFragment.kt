@@ -44,8 +44,6 @@ class PhoneNumberFragment : BaseFragment() {
             // Detached while the text is rewritten so setText does not re-enter this watcher; it
             // is re-attached at the end.
             binding.phoneNumber.removeTextChangedListener(this)
-            // Stores the text as it stands before regrouping, spaces included.
-            sharedViewModel.phoneNumber.value = s!!.toString()
             val str = StringBuffer()
             // Insertion: the cursor goes just past the typed character, counted from start.
             if (count > 0) {
@@ -70,8 +68,11 @@ class PhoneNumberFragment : BaseFragment() {
                 // is removed as well and the cursor moves back. Deleting the character just after
                 // a separator puts the cursor in front of that separator.
                 when (position) {
-                    8,
                     3 -> {
+                        temp = temp.substring(0, position - 1) + temp.substring(position)
+                        position--
+                    }
+                    8 -> {
                         temp = temp.substring(0, position - 2) + temp.substring(position - 1)
                         position--
                     }
@@ -91,6 +92,8 @@ class PhoneNumberFragment : BaseFragment() {
                 binding.phoneNumber.setText(SpannableStringBuilder(str.toString()))
                 binding.phoneNumber.setSelection(position)
             }
+            // Stores the text as displayed after regrouping, spaces included.
+            sharedViewModel.phoneNumber.value = binding.phoneNumber.text.toString()
 
             binding.phoneNumber.addTextChangedListener(this)
         }
