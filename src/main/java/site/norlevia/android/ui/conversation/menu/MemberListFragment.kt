@@ -120,8 +120,10 @@ class MemberListFragment : BaseFragment() {
         }
 
         // A passed conversation takes priority over an id. The request-key instance always carries
-        // a conversation.
-        if (requireArguments().containsKey(KEY_CONVERSATION)) {
+        // a conversation. Either is read only once, so a recreated view keeps the changes made here.
+        if (viewModel.conversation.value != null) {
+            // Kept from before the view was recreated.
+        } else if (requireArguments().containsKey(KEY_CONVERSATION)) {
             val conversation = requireArguments().getString(KEY_CONVERSATION)
             viewModel.setConversation(ConversationInfo(conversation))
         } else if (requireArguments().containsKey(KEY_CONVERSATION_ID)) {
