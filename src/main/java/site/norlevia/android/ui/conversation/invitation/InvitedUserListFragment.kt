@@ -46,8 +46,11 @@ class InvitedUserListFragment : BaseFragment() {
 			listAdapter.submitList(it)
 		}
 
-		// Conversation
-		viewModel.setConversation(ConversationInfo(requireArguments().getString(KEY_CONVERSATION)))
+		// Conversation: read from the arguments only once, so a recreated view keeps the changes
+		// made here.
+		if (viewModel.conversation.value == null) {
+			viewModel.setConversation(ConversationInfo(requireArguments().getString(KEY_CONVERSATION)))
+		}
 
 		// User click
 		viewModel.onUserClick.observe(viewLifecycleOwner, EventObserver {
