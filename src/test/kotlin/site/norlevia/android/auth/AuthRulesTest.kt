@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -29,6 +30,7 @@ import site.norlevia.android.startMainActivity
 import site.norlevia.android.type
 import site.norlevia.android.waitForNumberList
 import site.norlevia.android.ui.MainFragment
+import site.norlevia.android.ui.authentication.AuthenticationViewModel
 import site.norlevia.android.ui.authentication.VerificationFragment
 import site.norlevia.android.ui.authentication.signup.NicknameFragment
 
@@ -46,6 +48,10 @@ class AuthRulesTest {
         a.type(R.id.phone_number, "09012345678")
         assertEquals("090 1234 5678", a.findViewById<EditText>(R.id.phone_number)!!.text.toString())
         idleUntil(what = "number list") { button.isEnabled }
+        // A backspace on the first separator takes the digit before it, and the number kept is the one shown.
+        a.findViewById<EditText>(R.id.phone_number)!!.text.delete(3, 4)
+        assertEquals("091 2345 678", a.findViewById<EditText>(R.id.phone_number)!!.text.toString())
+        assertEquals("0912345678", ViewModelProvider(a)[AuthenticationViewModel::class.java].createPhoneNumber())
         a.type(R.id.phone_number, "0901234567")
         assertFalse(button.isEnabled)
         a.type(R.id.phone_number, "05012345678") // neither mobile nor registered: a dummy, refused outside dev builds

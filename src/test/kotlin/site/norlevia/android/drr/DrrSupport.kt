@@ -58,11 +58,11 @@ internal fun MainActivity.logInBySms(phone: String = "09011112222") {
     idleUntil(what = "main tabs") { shownFragment<MainFragment>() != null }
 }
 
-/** Hands one FCM data message to the app's FcmService. */
-internal fun push(eventType: String, data: String = "{}", title: String = "t", body: String = "b") {
+/** Hands one FCM data message to the app's FcmService; a null [data] leaves the key out. */
+internal fun push(eventType: String, data: String? = "{}", title: String = "t", body: String = "b") {
     val bundle = Bundle().apply {
         putString("event_type", eventType)
-        putString("data", data)
+        if (data != null) putString("data", data)
         putString("android_notification", JSONObject().put("title", title).put("body", body).put("badge", 1).toString())
     }
     Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))

@@ -113,7 +113,7 @@ class PushTest {
         push("coins_received", """{"message":"10 coins"}""")
         idleUntil(what = "coin banner") { a.findViewById<View>(R.id.coin_notification)?.visibility == View.VISIBLE }
         assertEquals("10 coins", a.findViewById<TextView>(R.id.coin_notification_text)!!.text.toString())
-        push("force_logout_notified")
+        push("force_logout_notified", data = null) // the server sends this event without a data key
         idleUntil(what = "start screen") { a.shownFragment<StartFragment>() != null }
         assertTrue(!StaticCacheUtils.isLoggedIn())
     }

@@ -130,7 +130,7 @@ class MiscJobsTest {
             AppPrefUtils.setLastReviewRequestDate(app, java.time.LocalDate.now().minusMonths(monthsAgo).toString())
             return AppPrefUtils.shouldShowReviewRequest(app)
         }
-        assertEquals(listOf(false, false, true), listOf(0L, 3L, 4L).map(::askAfter))
+        assertEquals(listOf(false, false, true, true), listOf(0L, 3L, 4L, 12L).map(::askAfter))
     }
 
     /**
