@@ -157,10 +157,10 @@ class VerificationFragment : BaseFragment() {
                 val result: Boolean = it
                 // The flag is set on the first handled result, so a repeated result is ignored; a
                 // failed check clears it so that the next code is verified.
-                if (viewModel.isInProgress2()) {
+                if (viewModel.isHandlingVerificationResult()) {
                     return@EventObserver
                 }
-                viewModel.setInProgress2(true)
+                viewModel.setHandlingVerificationResult(true)
 
                 if (result) {
                     if (sharedViewModel.isLogin()) { // ログイン
@@ -209,7 +209,7 @@ class VerificationFragment : BaseFragment() {
                     }
                 } else {
                     // A failure with no error message leaves the progress flag unchanged.
-                    viewModel.setInProgress2(false)
+                    viewModel.setHandlingVerificationResult(false)
                     if (sharedViewModel.errorMessage.value != null) {
                         viewModel.setInProgress(false)
                         AlertDialog.Builder(requireContext(), R.style.Common_Dialog)

@@ -29,20 +29,20 @@ class VerificationViewModel : ViewModel() {
 
     private var isCountDownRunning = false
     private var countDownId = 0
-    private var isInProgress2 = false
+    private var isHandlingVerificationResult = false
 
     fun setInProgress(isInProgress: Boolean) {
         _isInProgress.value = isInProgress
-        // Any change of visible progress also clears the isInProgress2 flag.
-        isInProgress2 = false
+        // Any change of visible progress also clears the isHandlingVerificationResult flag.
+        isHandlingVerificationResult = false
     }
 
-    fun isInProgress2(): Boolean {
-        return isInProgress2
+    fun isHandlingVerificationResult(): Boolean {
+        return isHandlingVerificationResult
     }
 
-    fun setInProgress2(value: Boolean) {
-        isInProgress2 = value
+    fun setHandlingVerificationResult(value: Boolean) {
+        isHandlingVerificationResult = value
     }
 
     fun startCountDown(view: View?) {

@@ -146,8 +146,8 @@ class VerificationFragment : BaseFragment() {
                     if (it == null) return@EventObserver
                     // Only the first verification result goes on. The flag is set before the login
                     // starts, so a repeated result cannot start a second login.
-                    if (viewModel.isInProgress2()) return@EventObserver
-                    viewModel.setInProgress2(true)
+                    if (viewModel.isHandlingVerificationResult()) return@EventObserver
+                    viewModel.setHandlingVerificationResult(true)
                     if (it) {
                         viewModel.setInProgress(true)
                         // ログインする

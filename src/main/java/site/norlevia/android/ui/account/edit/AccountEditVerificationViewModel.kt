@@ -10,7 +10,7 @@ import site.norlevia.android.ui.util.BaseFragment
 
 class AccountEditVerificationViewModel : ViewModel() {
     // variables
-    var isInProgress2 = false
+    var isHandlingVerificationResult = false
     private var isCountDownRunning = false
     private var countDownId = 0
 
@@ -44,8 +44,8 @@ class AccountEditVerificationViewModel : ViewModel() {
     // update progress state and reset the secondary flag
     fun setInProgress(isInProgress: Boolean) {
         _isInProgress.value = isInProgress
-        // Every progress change, true or false, also resets isInProgress2.
-        isInProgress2 = false
+        // Every progress change, true or false, also resets isHandlingVerificationResult.
+        isHandlingVerificationResult = false
     }
 
     // observe fragment verification edit completed

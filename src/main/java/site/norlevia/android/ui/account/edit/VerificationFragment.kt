@@ -128,10 +128,10 @@ class VerificationFragment : BaseFragment() {
                     EventObserver {
                         // Only the first verification result is acted on while inProgress2 is set,
                         // so a repeated event cannot start a second phone number update.
-                        if (viewModel.isInProgress2) {
+                        if (viewModel.isHandlingVerificationResult) {
                             return@EventObserver
                         }
-                        viewModel.isInProgress2 = true
+                        viewModel.isHandlingVerificationResult = true
                         if (it == true) {
                             updatePhoneNumber()
                         } else if (sharedViewModel.errorMessage.value != null) {
