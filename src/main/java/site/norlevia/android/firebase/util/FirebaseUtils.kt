@@ -25,12 +25,12 @@ object FirebaseUtils {
             return false
         }
 
-        val phoneNumber2 = FirebaseAuth.getInstance().currentUser!!.phoneNumber
-        Timber.d("isVerified phoneNumber2=$phoneNumber2")
+        val signedInPhoneNumber = FirebaseAuth.getInstance().currentUser!!.phoneNumber
+        Timber.d("isVerified signedInPhoneNumber=$signedInPhoneNumber")
 
         // Drops the first character of the given number before matching, so "09012345678" matches
         // "+819012345678". An empty number throws here.
-        val result = phoneNumber2!!.contains(phoneNumber.substring(1))
+        val result = signedInPhoneNumber!!.contains(phoneNumber.substring(1))
         if (!result) {
             CrashlyticsUtils.report("[FirebaseUtils#isVerified] phoneNumber is different.")
         }
