@@ -151,7 +151,7 @@ open class ApiClient {
         /**
          * Will create request with content type application/json and standard headers.
          */
-        private fun createRequest2(context: Context, api: String): Request.Builder {
+        private fun createRequestWithStoredToken(context: Context, api: String): Request.Builder {
             val url = (serverUrl + api).toHttpUrlOrNull()!!
             val urlBuilder = url.newBuilder()
             val requestBuilder = Request.Builder().url(urlBuilder.build())
@@ -374,7 +374,7 @@ open class ApiClient {
         @Throws(IOException::class)
         fun refreshToken(context: Context): Boolean {
             synchronized(this) {
-                val requestBuilder = createRequest2(context, "/api/v2/app/users/refresh-token")
+                val requestBuilder = createRequestWithStoredToken(context, "/api/v2/app/users/refresh-token")
                 val requestBody = JSONObject().apply {
                     try {
                         put(RefreshTokenRequestParams.REFRESH_TOKEN, ServerPrefUtils.getRefreshToken(context))
