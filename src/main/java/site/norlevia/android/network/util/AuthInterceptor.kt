@@ -49,9 +49,9 @@ internal class AuthInterceptor(private val context: Context) : Interceptor {
         // same chain.
         response.close()
         // Read the token again after the refresh so the retry carries the refreshed value.
-        val newToken2 = StaticCacheUtils.getToken()
+        val refreshedToken = StaticCacheUtils.getToken()
         val newRequest =
-            createRequestWithNewToken(newToken2, request)
+            createRequestWithNewToken(refreshedToken, request)
         return chain.proceed(newRequest)
     }
 
