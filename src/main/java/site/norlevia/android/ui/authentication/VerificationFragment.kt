@@ -270,7 +270,7 @@ class VerificationFragment : BaseFragment() {
                 R.string.authentication_verification_code_view_resend,
                 R.string.authentication_verification_code_view_resend_hyperlink
             )
-            setOnClickListener2 {
+            setOnLinkClickListener {
                 if (sharedViewModel.isRealPhoneNumber()) {
                     sharedViewModel.sendSms(requireActivity())
                     // Repeated taps do not stack dialogs. The dialog cannot be cancelled and is

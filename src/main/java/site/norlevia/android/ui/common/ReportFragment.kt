@@ -64,7 +64,7 @@ class ReportFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             guideline.apply {
                 setHyperLink(R.string.forum_report_view_guideline, R.string.forum_report_view_guideline_hyperlink)
-                setOnClickListener2 {
+                setOnLinkClickListener {
                     showFragment(WebViewFragment.newInstance("https://support.example/hc/ja/articles/6491147234196"))
                 }
             }

@@ -63,7 +63,7 @@ class ResidentCheckFragment : BaseFragment() {
             R.string.drr_resident_check_view_info,
             R.string.drr_resident_check_view_info_hyperlink
         )
-        binding.info.setOnClickListener2 {
+        binding.info.setOnLinkClickListener {
             binding.button.isEnabled = false
             binding.info.isEnabled = false
 

@@ -245,7 +245,7 @@ class VerificationFragment : BaseFragment() {
                 R.string.authentication_verification_code_view_resend_hyperlink
             )
             // SMSを再送する
-            setOnClickListener2 {
+            setOnLinkClickListener {
                 // 本物の電話番号の場合はSMSを再送する
                 if (sharedViewModel.isRealPhoneNumber()) {
                     sharedViewModel.sendSms(requireActivity())

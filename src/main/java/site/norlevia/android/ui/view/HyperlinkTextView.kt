@@ -24,7 +24,7 @@ class HyperlinkTextView @JvmOverloads constructor(context: Context, attrs: Attri
      * This listener fires only for taps on the link span, separate from the view's own
      * OnClickListener.
      */
-    fun setOnClickListener2(listener: OnClickListener?) {
+    fun setOnLinkClickListener(listener: OnClickListener?) {
         _listener = listener
     }
 

@@ -174,7 +174,7 @@ class VerificationFragment : BaseFragment() {
                 R.string.account_edit_verification_code_view_resend,
                 R.string.account_edit_verification_code_view_resend_hyperlink
         )
-        resend.setOnClickListener2 {
+        resend.setOnLinkClickListener {
             if (sharedViewModel.isRealPhoneNumber()) {
                 sharedViewModel.sendSms(requireActivity())
                 // Repeated taps while a resend is pending reuse the one dialog instead of stacking

@@ -112,7 +112,7 @@ class RoomCodeFragment : BaseFragment() {
 
         binding.help.apply {
             setHyperLink(R.string.signup_room_code_view_help, R.string.signup_room_code_view_help_hyperlink)
-            setOnClickListener2 {
+            setOnLinkClickListener {
                 showFragment(WebViewFragment.newInstance("https://vendor.example/code/"))
             }
         }
