@@ -14,7 +14,7 @@ class GiveawayPostGridFragment : PostGridBaseFragment() {
         return intArrayOf(PostInfo.PostType.GIVEAWAY.value)
     }
 
-    override fun getListAdapter2(): PostBaseListAdapter {
+    override fun createListAdapter(): PostBaseListAdapter {
         return GiveawayPostGridAdapter(
             viewLifecycleOwner, viewModel, postViewModel, imageViewerViewModel
         )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class PostGridBaseFragment : PostListBaseFragment() {
 
-    override fun getLayoutManager2(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Shows posts in two columns.
         return GridLayoutManager(context, 2)
     }

@@ -33,13 +33,13 @@ import site.norlevia.android.ui.view.ListView
 
 open class PostListBaseFragment: BaseFragment() {
 
-    open fun getListAdapter2(): PostBaseListAdapter =
+    open fun createListAdapter(): PostBaseListAdapter =
         PostListAdapter(viewLifecycleOwner, viewModel, postViewModel, imageViewerViewModel)
 
     /**
      * Null keeps the list view's existing layout manager.
      */
-    open fun getLayoutManager2(): RecyclerView.LayoutManager? = null
+    open fun createLayoutManager(): RecyclerView.LayoutManager? = null
     open fun isHeaderShown(): Boolean = true
     open fun isCategoryListReady(): Boolean = true
     open fun getHeaderTitle(): String = ""
@@ -81,10 +81,10 @@ open class PostListBaseFragment: BaseFragment() {
 
         val listView = binding.includeSwipeRefreshListView.listView
         listView.itemAnimator = getRecyclerViewItemAnimator()
-        listAdapter = getListAdapter2()
+        listAdapter = createListAdapter()
         listView.adapter = listAdapter
         
-        getLayoutManager2()?.let {
+        createLayoutManager()?.let {
             listView.layoutManager = it
         }
 

@@ -15,7 +15,7 @@ class RequestPostGridFragment : PostGridBaseFragment() {
         return intArrayOf(PostInfo.PostType.REQUEST.value)
     }
 
-    override fun getListAdapter2(): PostBaseListAdapter {
+    override fun createListAdapter(): PostBaseListAdapter {
         return RequestPostGridAdapter(viewLifecycleOwner, viewModel, postViewModel, imageViewerViewModel)
     }
 
