@@ -151,14 +151,13 @@ public final class DateTime {
      */
     public String getSimpleDate(Context context) {
         SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd");
-        // Despite the name, this holds the local date as yyyy-MM-dd.
-        String MMdd = getLocalizedDate();
+        String localDate = getLocalizedDate();
         try {
-            Date date = simpleFormat.parse(MMdd);
+            Date date = simpleFormat.parse(localDate);
             // date is local midnight of that day, so only a day after today is in the future.
             if (isFuture(date)) {
                 // 未来の日付の場合は月日を表示する
-                String[] dates = MMdd.split("-");
+                String[] dates = localDate.split("-");
                 if (isSameYear()) {
                     return context.getString(R.string.date, removeFirstZero(dates[1]), removeFirstZero(dates[2]));
                 }
@@ -175,7 +174,7 @@ public final class DateTime {
                 return context.getString(R.string.yesterday);
             } else {
                 // 一昨日以前は月日を表示する
-                String[] dates = MMdd.split("-");
+                String[] dates = localDate.split("-");
                 if (isSameYear()) {
                     return context.getString(R.string.date, removeFirstZero(dates[1]), removeFirstZero(dates[2]));
                 }
@@ -183,7 +182,7 @@ public final class DateTime {
             }
         } catch (ParseException e) {
             // On a parse failure the local yyyy-MM-dd string is returned unchanged.
-            return MMdd;
+            return localDate;
         }
     }
 
@@ -207,8 +206,8 @@ public final class DateTime {
      */
     public String getDateTimeInfo(Context context) {
         try {
-            String MMdd = getLocalizedDate();
-            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(MMdd);
+            String localDate = getLocalizedDate();
+            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(localDate);
             long diffDays = getDayDiff(date);
             if (diffDays == 0 && !isFuture(date)) {
                 // 本日
@@ -218,7 +217,7 @@ public final class DateTime {
                 return context.getString(R.string.yesterday) + SPACE + getTime(context);
             } else {
                 // 一昨日以前は月日を表示する
-                String[] dates = MMdd.split("-");
+                String[] dates = localDate.split("-");
                 // Any day before yesterday is shown without the time.
                 if (isSameYear()) {
                     return context.getString(R.string.date, removeFirstZero(dates[1]), removeFirstZero(dates[2]));
