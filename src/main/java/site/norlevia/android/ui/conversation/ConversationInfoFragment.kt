@@ -70,7 +70,7 @@ class ConversationInfoFragment : BaseFragment() {
 
         viewModel.conversation.observe(viewLifecycleOwner) { info ->
             val context = requireContext()
-            val s0 =
+            val memberCountText =
                 context.getString(
                     R.string.conversation_info_view_member_info,
                     info.memberCount
@@ -80,10 +80,10 @@ class ConversationInfoFragment : BaseFragment() {
             // only the first three are shown, followed by "..." and a see-all link. For example,
             // A, B, C, D gives "A、B、C..." plus the link text. An empty list gives an empty string.
             if (buildingCount < 3) {
-                val s1 = java.lang.String.join("、", info.memberBuildingNameList)
+                val buildingNamesText = java.lang.String.join("、", info.memberBuildingNameList)
                 binding.memberInfo.text = context.getString(
                     R.string.conversation_info_view_member_info_and_building_info,
-                    s0, s1
+                    memberCountText, buildingNamesText
                 )
             } else {
                 // Exactly three names are taken here. A list of exactly three still gets the "..."
@@ -92,19 +92,19 @@ class ConversationInfoFragment : BaseFragment() {
                 list.add(info.memberBuildingNameList[0])
                 list.add(info.memberBuildingNameList[1])
                 list.add(info.memberBuildingNameList[2])
-                val s1 = context.getString(
+                val seeAllText = context.getString(
                     R.string.conversation_info_view_building_info_see_all
                 )
-                val s2 = context.getString(
+                val memberInfoText = context.getString(
                     R.string.conversation_info_view_member_info_and_building_info,
-                    s0, java.lang.String.join("、", list) + "..." + s1
+                    memberCountText, java.lang.String.join("、", list) + "..." + seeAllText
                 )
-                val spannable = SpannableString(s2)
+                val spannable = SpannableString(memberInfoText)
                 // The member-count text is used as a regular-expression pattern to find its place
                 // in the full string. Only the first match is styled, and if nothing matches the
                 // text stays plain.
-                val matcher0 = Pattern.compile(s0).matcher(s2)
-                if (matcher0.find()) {
+                val memberCountMatcher = Pattern.compile(memberCountText).matcher(memberInfoText)
+                if (memberCountMatcher.find()) {
                     spannable.setSpan(object : ClickableSpan() {
                         // This span only styles the member count in bold; tapping it does nothing.
                         override fun onClick(widget: View) {}
@@ -113,10 +113,10 @@ class ConversationInfoFragment : BaseFragment() {
                             ds.isUnderlineText = false
                             ds.isFakeBoldText = true
                         }
-                    }, matcher0.start(), matcher0.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    }, memberCountMatcher.start(), memberCountMatcher.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 }
-                val matcher1 = Pattern.compile(s1).matcher(s2)
-                if (matcher1.find()) {
+                val seeAllMatcher = Pattern.compile(seeAllText).matcher(memberInfoText)
+                if (seeAllMatcher.find()) {
                     spannable.setSpan(object : ClickableSpan() {
                         // The dialog lists every building name, separated by blank lines, not just
                         // the first three.
@@ -138,7 +138,7 @@ class ConversationInfoFragment : BaseFragment() {
                             ds.isUnderlineText = false
                             ds.isFakeBoldText = false
                         }
-                    }, matcher1.start(), matcher1.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                    }, seeAllMatcher.start(), seeAllMatcher.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 }
                 binding.memberInfo.text = spannable
                 // Without this movement method, taps on the ClickableSpans are never delivered to
