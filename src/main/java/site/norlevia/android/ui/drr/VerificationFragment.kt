@@ -152,15 +152,15 @@ class VerificationFragment : BaseFragment() {
                         viewModel.setInProgress(true)
                         // ログインする
                         viewLifecycleOwner.lifecycleScope.launch {
-                            val c = requireContext()
+                            val context = requireContext()
                             // Login returns a success flag and an optional message. The message is
                             // shown only when it is non-empty.
-                            val (f, m) = UserNetwork.login(c, sharedViewModel)
+                            val (isLoggedIn, message) = UserNetwork.login(context, sharedViewModel)
                             // Progress state, dialogs and fragment transactions are updated on the
                             // main thread.
                             withContext(Dispatchers.Main) {
                                 viewModel.setInProgress(false)
-                                if (f) {
+                                if (isLoggedIn) {
                                     // スタックを戻す（2つ戻す）
                                     val fragmentManager = activity?.supportFragmentManager ?: return@withContext
                                     // This needs at least one back-stack entry. Popping to the
@@ -171,9 +171,9 @@ class VerificationFragment : BaseFragment() {
                                     fragmentManager.popBackStack()
                                     (activity as DrrActivity).showDrrWeb()
                                 } else {
-                                    if (!m.isNullOrEmpty()) {
-                                        AlertDialog.Builder(c, R.style.Common_Dialog)
-                                                .setMessage(m)
+                                    if (!message.isNullOrEmpty()) {
+                                        AlertDialog.Builder(context, R.style.Common_Dialog)
+                                                .setMessage(message)
                                                 .setPositiveButton(android.R.string.ok, null)
                                                 .create()
                                                 .show()
