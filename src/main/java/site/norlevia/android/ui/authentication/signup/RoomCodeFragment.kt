@@ -24,9 +24,9 @@ class RoomCodeFragment : BaseFragment() {
     private val viewModel by viewModels<RoomCodeViewModel>()
 
     private var lastBuildingId = ""
-    private var lastCode1 = ""
+    private var lastRoomNumber = ""
     private var lastBuildingIdSelection = 0
-    private var lastCode1Selection = 0
+    private var lastRoomNumberSelection = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,17 +73,17 @@ class RoomCodeFragment : BaseFragment() {
         ))
 
         viewModel.roomNumber.observe(viewLifecycleOwner) { roomNumber ->
-            if (lastCode1 == roomNumber) {
+            if (lastRoomNumber == roomNumber) {
                 if (roomNumber.isNotEmpty()) {
-                    binding.roomNumber.setSelection(lastCode1Selection)
+                    binding.roomNumber.setSelection(lastRoomNumberSelection)
                 }
             } else {
                 // The cursor is read before the write-back because rewriting the field moves it.
                 // Writing the uppercased value re-fires this observer, and that pass takes the
                 // branch above. E.g. "ab" becomes "AB".
-                lastCode1Selection = binding.roomNumber.selectionStart
-                lastCode1 = roomNumber.uppercase()
-                viewModel.roomNumber.value = lastCode1
+                lastRoomNumberSelection = binding.roomNumber.selectionStart
+                lastRoomNumber = roomNumber.uppercase()
+                viewModel.roomNumber.value = lastRoomNumber
                 viewModel.updateButtonStatus()
             }
         }
