@@ -25,10 +25,10 @@ import site.norlevia.android.ui.util.HyperlinkUtils
 class PostListAdapter(
     private val viewLifecycleOwner: LifecycleOwner,
     private val viewModel: PostListViewModel,
-    private val sharedViewMode: PostViewModel,
+    private val sharedViewModel: PostViewModel,
     private val imageViewerViewModel: ImageViewerViewModel
 ) : PostBaseListAdapter(
-    viewLifecycleOwner, viewModel, sharedViewMode, imageViewerViewModel
+    viewLifecycleOwner, viewModel, sharedViewModel, imageViewerViewModel
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
         val binding = ViewForumPostListItemViewBinding.inflate(
