@@ -87,14 +87,14 @@ internal class PostNetwork : ApiClient() {
                 offset: Int
         ): Triple<List<Int>?, List<PostInfo>?, Boolean> {
             val queryParams: HashMap<String, String> = HashMap()
-            val tmps: MutableList<Int> = ArrayList()
-            postTypes.toCollection(tmps)
+            val postTypeList: MutableList<Int> = ArrayList()
+            postTypes.toCollection(postTypeList)
             // ArrayList.toString() gives "[a, b]" and the spaces are stripped, so a list holding 3
             // and 5 is sent as "[3,5]".
-            queryParams[GetListQueryParams.POST_TYPES] = tmps.toString().replace(" ", "")
+            queryParams[GetListQueryParams.POST_TYPES] = postTypeList.toString().replace(" ", "")
             // The order parameter is added only when the notice type is among the requested types.
             // Other lists leave ordering to the server.
-            if (tmps.contains(PostType.NOTICE.value)) queryParams[GetListQueryParams.ORDER] = "3"
+            if (postTypeList.contains(PostType.NOTICE.value)) queryParams[GetListQueryParams.ORDER] = "3"
             if (keyword.isNotEmpty()) queryParams[GetListQueryParams.SEARCH_KEY] = keyword
             if (categoryId > 0) queryParams[GetListQueryParams.CATEGORY_ID] = categoryId.toString()
             queryParams[GetListQueryParams.OFFSET] = offset.toString()
@@ -143,12 +143,12 @@ internal class PostNetwork : ApiClient() {
                 limit: Int
         ): Triple<List<Int>?, List<PostInfo>?, Boolean> {
             val queryParams: HashMap<String, String> = HashMap()
-            val tmps: MutableList<Int> = ArrayList()
+            val postTypeList: MutableList<Int> = ArrayList()
             // The map-area list is always limited to info-share and info-share poll posts inside
             // the given bounding box.
-            tmps.add(PostType.INFO_SHARE.value)
-            tmps.add(PostType.INFO_SHARE_POLL.value)
-            queryParams[GetListQueryParams.POST_TYPES] = tmps.toString().replace(" ", "")
+            postTypeList.add(PostType.INFO_SHARE.value)
+            postTypeList.add(PostType.INFO_SHARE_POLL.value)
+            queryParams[GetListQueryParams.POST_TYPES] = postTypeList.toString().replace(" ", "")
             // Coordinates are sent as Double.toString() output.
             queryParams[GetListQueryParams.MAX_LATITUDE] = maxLatitude.toString()
             queryParams[GetListQueryParams.MAX_LONGITUDE] = maxLongitude.toString()
