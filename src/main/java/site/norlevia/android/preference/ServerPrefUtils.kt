@@ -28,8 +28,7 @@ class ServerPrefUtils {
       // An empty stored string counts as no terms saved, so null is returned instead of parsing
       // it.
       if (termsOfUseStr.isNotEmpty()) {
-        val termsOfUseInfo = TermsOfUseInfo(termsOfUseStr)
-        return termsOfUseInfo
+        return TermsOfUseInfo(termsOfUseStr)
       }
       return null
     }

@@ -128,8 +128,7 @@ open class ApiClient {
                     return@withContext getFirebaseAuthIdToken(context)
                 }
 
-                val jwt = StaticCacheUtils.getToken()
-                return@withContext jwt
+                return@withContext StaticCacheUtils.getToken()
             }
         }
 
