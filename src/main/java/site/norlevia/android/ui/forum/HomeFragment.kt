@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment() {
             if (lastKeyword != keyword) {
                 lastKeyword = keyword
 
-                (currentFragment as PostListBaseFragment).reload()
+                currentFragment!!.reload()
             }
         }
         searchBoxViewModel.onClick.observe(viewLifecycleOwner, EventObserver {
@@ -198,11 +198,11 @@ class HomeFragment : BaseFragment() {
     }
 
     fun create(post: PostInfo) {
-        (currentFragment as PostListBaseFragment).create(post)
+        currentFragment!!.create(post)
     }
 
     fun update(post: PostInfo) {
-        (currentFragment as PostListBaseFragment).update(post)
+        currentFragment!!.update(post)
     }
 
     fun setSearchKeyword(keyword: String) {

@@ -150,7 +150,7 @@ object HyperlinkUtils {
             val seeMorePos1 = formattedMessage.length
             val seeMorePos2 = seeMorePos1 + seeMore.length
             contentText = formattedMessage + seeMore
-            spanText = SpannableString(contentText as CharSequence)
+            spanText = SpannableString(contentText)
             spanText.setSpan(StyleSpan(Typeface.BOLD), seeMorePos1, seeMorePos2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // もっと見るクリック時の挙動

@@ -13,7 +13,7 @@ class ChildListEditViewModel : ViewModel() {
 
     private val mutableList = mutableListOf<ChildInfo>()
     private val _childList = MutableLiveData<List<ChildInfo>>()
-    val childList = _childList as LiveData<List<ChildInfo>>
+    val childList: LiveData<List<ChildInfo>> = _childList
 
     fun setList(list: List<ChildInfo>) {
         // Each update emits a new ArrayList copy, so observers see a new instance and later edits
