@@ -10,7 +10,4 @@ fun MessageFragment.refreshAfterConversation(conversation: ConversationInfo?, re
     }
     // listAdapter must be non-null here. The list redraws even when conversation is null.
     listAdapter!!.notifyDataSetChanged()
-
-    result.first
-
 }

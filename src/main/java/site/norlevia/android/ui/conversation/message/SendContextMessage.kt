@@ -12,7 +12,7 @@ suspend fun MessageFragment.sendContextMessage(viewModel: MessageViewModel, mess
         message.fileList.addAll(MediaNetwork.uploadMessageImage(requireContext(), message.imageUriList))
     }
     // When no conversation is set, -1 is sent as the conversation id, and the user id may be null.
-    val result = MessageNetwork.send(
+    MessageNetwork.send(
         requireContext(),
         viewModel.conversation.value?.conversationId ?: -1,
         viewModel.user.value?.userId,
