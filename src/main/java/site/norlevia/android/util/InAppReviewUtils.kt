@@ -32,8 +32,8 @@ class InAppReviewUtils {
                 val reviewInfo = request.result
                 // Launching needs the ReviewInfo from the finished request, so it is nested inside
                 // the first listener.
-                val flow1 = manager.launchReviewFlow(activity, reviewInfo)
-                flow1.addOnCompleteListener {
+                val launchTask = manager.launchReviewFlow(activity, reviewInfo)
+                launchTask.addOnCompleteListener {
                     if (it.isSuccessful) {
                         Timber.d("launchReviewFlow succeeded")
                         // Recorded only after the launch task succeeds, so a failed request or

@@ -63,10 +63,10 @@ class PhoneNumberFragment : BaseFragment() {
                 // An invalid number gets a dialog the user must dismiss. Other errors show as a
                 // toast.
                 if (it.third == R.string.authentication_verification_code_view_error_dialog_invalid_number) {
-                    val construct = AlertDialog.Builder(context, R.style.Common_Dialog)
+                    val dialogBuilder = AlertDialog.Builder(context, R.style.Common_Dialog)
                         .setMessage(it.third)
                         .setPositiveButton(android.R.string.ok, null)
-                    construct.create().show()
+                    dialogBuilder.create().show()
                 } else {
                     ToastUtils.show(requireContext(), it.third)
                 }
@@ -80,10 +80,10 @@ class PhoneNumberFragment : BaseFragment() {
 
                 // Offline, only a dialog is shown and progress is never turned on.
                 if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-                    val construct = AlertDialog.Builder(context, R.style.Common_Dialog)
+                    val dialogBuilder = AlertDialog.Builder(context, R.style.Common_Dialog)
                             .setMessage(R.string.error_toast_no_internet_access)
                             .setPositiveButton(android.R.string.ok, null)
-                    construct.create().show()
+                    dialogBuilder.create().show()
                     return@EventObserver
                 }
 

@@ -256,12 +256,12 @@ internal class MapFragment : BaseFragment() {
             val longitudeWest:Double = binding.map.boundingBox.lonWest
 
             // 取得件数(最大)
-            val getCountMax = 100
+            val maxPostCount = 100
 
             // Without a context the request is not sent and apiResult stays null, so the block
             // below changes nothing.
             val apiResult = context?.let {
-                PostNetwork.getList(it, latitudeNorth, longitudeEast, latitudeSouth, longitudeWest, 0,  getCountMax )
+                PostNetwork.getList(it, latitudeNorth, longitudeEast, latitudeSouth, longitudeWest, 0,  maxPostCount )
             }
 
             // メイン処理

@@ -61,9 +61,9 @@ class PostDetailViewModel: BottomImageGridViewModel() {
         val currentList = mutableList
         // Needs at least one item already (setPost first), or this throws
         // IndexOutOfBoundsException.
-        val item0 = currentList[0]
+        val postItem = currentList[0]
         currentList.clear()
-        currentList.add(item0)
+        currentList.add(postItem)
         for (comment in list) {
             currentList.add(PostDetailListAdapter.Item(comment = comment))
         }

@@ -147,11 +147,11 @@ object HyperlinkUtils {
             // For example, content "abcdefgh" with maxLength 3 gives "abc... " (7 characters), so
             // the bold label runs from 7 to 7 plus its length.
             val formattedMessage = String.format("%s... ", content.substring(0, maxLength))
-            val seeMorePos1 = formattedMessage.length
-            val seeMorePos2 = seeMorePos1 + seeMore.length
+            val seeMoreStart = formattedMessage.length
+            val seeMoreEnd = seeMoreStart + seeMore.length
             contentText = formattedMessage + seeMore
             spanText = SpannableString(contentText)
-            spanText.setSpan(StyleSpan(Typeface.BOLD), seeMorePos1, seeMorePos2,
+            spanText.setSpan(StyleSpan(Typeface.BOLD), seeMoreStart, seeMoreEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // もっと見るクリック時の挙動
             val pattern = Pattern.compile(String.format("%s$", seeMore))

@@ -40,7 +40,7 @@ class PhoneNumberFragment : BaseFragment() {
             // The grouping below puts a space after the 3rd and 7th digit, e.g. "09012345678"
             // becomes "090 1234 5678".
             var position = start
-            var temp = s.toString().replace(" ", "")
+            var digits = s.toString().replace(" ", "")
             // Detached while the text is rewritten so setText does not re-enter this watcher; it
             // is re-attached at the end.
             binding.phoneNumber.removeTextChangedListener(this)
@@ -49,8 +49,8 @@ class PhoneNumberFragment : BaseFragment() {
             if (count > 0) {
                 position++
 
-                for (i in temp.indices) {
-                    str.append(temp[i])
+                for (i in digits.indices) {
+                    str.append(digits[i])
                     if (i == 2 || i == 6) {
                         str.append(" ")
                     }
@@ -69,11 +69,11 @@ class PhoneNumberFragment : BaseFragment() {
                 // a separator puts the cursor in front of that separator.
                 when (position) {
                     3 -> {
-                        temp = temp.substring(0, position - 1) + temp.substring(position)
+                        digits = digits.substring(0, position - 1) + digits.substring(position)
                         position--
                     }
                     8 -> {
-                        temp = temp.substring(0, position - 2) + temp.substring(position - 1)
+                        digits = digits.substring(0, position - 2) + digits.substring(position - 1)
                         position--
                     }
                     9,
@@ -82,8 +82,8 @@ class PhoneNumberFragment : BaseFragment() {
                     }
                 }
 
-                for (i in temp.indices) {
-                    str.append(temp[i])
+                for (i in digits.indices) {
+                    str.append(digits[i])
                     if (i == 2 || i == 6) {
                         str.append(" ")
                     }

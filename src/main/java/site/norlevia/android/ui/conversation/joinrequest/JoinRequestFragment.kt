@@ -129,13 +129,13 @@ class JoinRequestFragment : BaseFragment() {
                     )
                     .setPositiveButton(android.R.string.ok) { _, _ ->
                         viewLifecycleOwner.lifecycleScope.launch {
-                            val isDecline = ConversationJoinRequestNetwork.declineRequest(
+                            val isDeclined = ConversationJoinRequestNetwork.declineRequest(
                                 requireContext(),
                                 conversationId,
                                 user.userId
                             )
                             withContext(Dispatchers.Main) {
-                                if (isDecline) {
+                                if (isDeclined) {
                                     val requestKey = requireArguments().getString(KEY_REQUEST_KEY)!!
                                     setFragmentResult(
                                         requestKey,
