@@ -1,4 +1,4 @@
-package site.norlevia.android.forumb
+package site.norlevia.android.forum
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import site.norlevia.android.*
-import site.norlevia.android.forum.*
 import site.norlevia.android.ui.forum.*
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package site.norlevia.android.foruma
+package site.norlevia.android.forum
 
 import android.view.KeyEvent
 import android.view.View
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import site.norlevia.android.*
-import site.norlevia.android.forum.*
 import site.norlevia.android.preference.SuggestionUtils
 import site.norlevia.android.ui.forum.*
 import site.norlevia.android.util.StaticCacheUtils
@@ -24,39 +23,39 @@ class ForumListsATest {
 
     private val other by lazy { backend.tokenOf("01200000002", "222222") }
 
-    private fun foraPost(title: String, type: Int = 0) =
+    private fun postAsOther(title: String, type: Int = 0) =
         backend.request("POST", "/api/v2/app/posts", JSONObject().put("post_type", type).put("title", title).put("content", "x")
             .put("is_visible_in_area", true), other).getJSONObject("data").getInt("post_id")
 
-    private fun foraEnter(a: MainActivity) {
+    private fun submitKeyword(a: MainActivity) {
         idleUntil(what = "picker") { a.shownFragment<KeywordPickerFragment>() != null }
         a.view(R.id.edit_text)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         idleUntil(what = "home") { a.shownFragment<InfoSharePostListFragment>() != null }
     }
 
     /** Pulls [f]'s list down: the spinner turns on and the refresh listener runs. */
-    private fun foraRefresh(f: PostListBaseFragment) {
+    private fun pullToRefresh(f: PostListBaseFragment) {
         val swipe = f.binding.includeSwipeRefreshListView.swipeRefreshLayout
         swipe.isRefreshing = true
         (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private fun MainActivity.foraInfoList() = shownFragment<InfoSharePostListFragment>()!!
+    private fun MainActivity.infoShareList() = shownFragment<InfoSharePostListFragment>()!!
 
     /** F1: scrolling to the end of a full first page loads the next page; a refresh starts paging over. */
     @Test
     fun scrollToEndLoadsNextPage() {
-        repeat(30) { foraPost("投稿$it") }
+        repeat(30) { postAsOther("投稿$it") }
         val a = startMainActivity().apply { logInThroughStartScreen() }
         idleUntil(what = "list") { a.shownFragment<InfoSharePostListFragment>() != null }
-        val f = a.foraInfoList()
+        val f = a.infoShareList()
         idleUntil(what = "first page") { f.viewModel.postIdList.value?.size == 30 }
         val list = f.binding.includeSwipeRefreshListView.listView
         list.scrollToPosition(29)
         idleUntil(what = "second page") { f.viewModel.postIdList.value?.size == 31 }
         assertEquals(SEED_INFO, f.postViewModel.getPost(f.viewModel.postIdList.value!![30])?.title)
-        foraRefresh(f)
+        pullToRefresh(f)
         idleUntil(what = "page 1 again") { f.viewModel.postIdList.value?.size == 30 }
         list.scrollToPosition(0)
         idleUntil(what = "top") { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
@@ -70,9 +69,9 @@ class ForumListsATest {
      */
     @Test
     fun failedRefreshKeepsListAndCache() {
-        val f = forumHome().foraInfoList()
+        val f = forumHome().infoShareList()
         backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true))
-        foraRefresh(f)
+        pullToRefresh(f)
         idleUntil(what = "spinner off") { !f.binding.includeSwipeRefreshListView.swipeRefreshLayout.isRefreshing }
         assertEquals(1, f.viewModel.postIdList.value!!.size)
         assertFalse(f.viewModel.showEmptyText.value!!)
@@ -90,12 +89,12 @@ class ForumListsATest {
         a.forumWaitText<NoticePostListFragment>("エレベーター点検のお知らせ")
         idleUntil(what = "dot cleared") { dot.visibility == View.GONE }
         a.forumTab(R.id.tab0_label)
-        foraPost("新しいお知らせ", 3)
+        postAsOther("新しいお知らせ", 3)
         a.click(R.id.my_page)
         a.click(R.id.forum)
         idleUntil(what = "dot again") { dot.visibility == View.VISIBLE }
         a.forumTab(R.id.tab3_label)
-        foraRefresh(a.shownFragment<NoticePostListFragment>()!!)
+        pullToRefresh(a.shownFragment<NoticePostListFragment>()!!)
         a.forumWaitText<NoticePostListFragment>("新しいお知らせ")
         idleUntil(what = "dot cleared again") { dot.visibility == View.GONE }
     }
@@ -109,7 +108,7 @@ class ForumListsATest {
         a.forumWaitText<NoticePostListFragment>("エレベーター点検のお知らせ")
         idleUntil(what = "dot cleared") { dot.visibility == View.GONE }
         a.forumTab(R.id.tab2_label)
-        val id = foraPost("届いたお知らせ", 3)
+        val id = postAsOther("届いたお知らせ", 3)
         a.sendBroadcast(android.content.Intent(NorleviaIntent.ACTION_NEW_POST_RECEIVED).setPackage(a.packageName)
             .putExtra(NorleviaIntent.EXTRA_POST_ID, id))
         idleUntil(what = "dot") { dot.visibility == View.VISIBLE }
@@ -121,9 +120,9 @@ class ForumListsATest {
     /** F6: stored keywords are offered; a tapped one fills the box, one can be deleted; clearing the box reloads the whole list. */
     @Test
     fun keywordSuggestionsDeleteAndClear() {
-        foraPost("別の投稿")
+        postAsOther("別の投稿")
         val a = forumHome()
-        val f = a.foraInfoList()
+        val f = a.infoShareList()
         idleUntil(what = "both posts") { f.viewModel.postIdList.value?.size == 2 }
         val seed = f.viewModel.postIdList.value!!.last()
         SuggestionUtils.addForumKeyword(a, "鍵")
@@ -135,11 +134,11 @@ class ForumListsATest {
         idleUntil(what = "suggestion gone") { forumFind(picker.view, "公園") == null }
         assertEquals(listOf("鍵"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
         a.forumTapRow("鍵")
-        foraEnter(a)
+        submitKeyword(a)
         idleUntil(what = "filtered") { f.viewModel.postIdList.value == listOf(seed) }
         a.click(R.id.search_text)
         a.click(R.id.delete)
-        foraEnter(a)
+        submitKeyword(a)
         idleUntil(what = "whole list") { f.viewModel.postIdList.value?.size == 2 }
         assertEquals(listOf("鍵"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
     }
@@ -155,7 +154,7 @@ class ForumListsATest {
         idleUntil(what = "narrowed") { forumFind(picker.view, "鍵") == null }
         assertNotNull(forumFind(picker.view, "公園"))
         a.type(R.id.edit_text, "鍵")
-        foraEnter(a)
+        submitKeyword(a)
         assertEquals(listOf("鍵", "公民館", "公園"), SuggestionUtils.getForumKeywordList(a).map { it.keyword })
     }
 
@@ -165,8 +164,8 @@ class ForumListsATest {
         val a = forumHome()
         a.click(R.id.search_text)
         a.type(R.id.edit_text, "存在しない")
-        foraEnter(a)
-        idleUntil(what = "info filtered") { a.foraInfoList().viewModel.postIdList.value?.isEmpty() == true }
+        submitKeyword(a)
+        idleUntil(what = "info filtered") { a.infoShareList().viewModel.postIdList.value?.isEmpty() == true }
         a.forumTab(R.id.tab1_label)
         val g = a.shownFragment<GiveawayPostGridFragment>()!!
         idleUntil(what = "giveaway filtered") { g.viewModel.postIdList.value?.isEmpty() == true }

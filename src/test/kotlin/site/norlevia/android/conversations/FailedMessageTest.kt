@@ -1,4 +1,4 @@
-package site.norlevia.android.convb
+package site.norlevia.android.conversations
 
 import android.net.ConnectivityManager
 import org.junit.Assert.*
@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 import site.norlevia.android.*
-import site.norlevia.android.conversations.*
 import site.norlevia.android.ui.conversation.message.MessageFragment
 import site.norlevia.android.ui.conversation.summary.ConversationSummaryListFragment
 

@@ -1,4 +1,4 @@
-package site.norlevia.android.convb
+package site.norlevia.android.conversations
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import site.norlevia.android.*
-import site.norlevia.android.conversations.*
 import site.norlevia.android.ui.conversation.invitation.InvitationFragment
 import site.norlevia.android.ui.conversation.invitation.InvitedUserListFragment
 import site.norlevia.android.ui.conversation.menu.ConversationMenuFragment

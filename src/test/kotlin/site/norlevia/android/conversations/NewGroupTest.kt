@@ -1,4 +1,4 @@
-package site.norlevia.android.convb
+package site.norlevia.android.conversations
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import site.norlevia.android.*
-import site.norlevia.android.conversations.*
 import site.norlevia.android.ui.common.CropImageFragment
 import site.norlevia.android.ui.conversation.message.MessageFragment
 import site.norlevia.android.ui.conversation.newconversation.MemberSelectionFragment

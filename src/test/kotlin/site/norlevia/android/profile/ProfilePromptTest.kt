@@ -1,4 +1,4 @@
-package site.norlevia.android.profile2
+package site.norlevia.android.profile
 
 import android.content.Intent
 import org.junit.Assert.assertNotNull

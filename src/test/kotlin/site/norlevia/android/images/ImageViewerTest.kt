@@ -1,4 +1,4 @@
-package site.norlevia.android.profile2
+package site.norlevia.android.images
 
 import android.app.DownloadManager
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package site.norlevia.android.convb
+package site.norlevia.android.conversations
 
 import android.content.ClipboardManager
 import android.view.View
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import site.norlevia.android.*
-import site.norlevia.android.conversations.*
 import site.norlevia.android.ui.conversation.ConversationInfoFragment
 import site.norlevia.android.ui.conversation.message.MessageFragment
 import site.norlevia.android.ui.norlevia.ConversationListFragment
