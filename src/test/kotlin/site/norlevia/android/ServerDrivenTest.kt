@@ -1,6 +1,5 @@
 package site.norlevia.android
 
-import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -103,7 +102,7 @@ class ServerDrivenTest {
         backend.request("POST", "/__admin/maintenance", JSONObject().put("on", true).put("retry_after", "Wed, 21 Oct 2026 07:28:00 GMT"))
         startMainActivity()
         idleUntil(what = "maintenance dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
         assertTrue(message, message.contains("10/21"))
     }
 

@@ -55,7 +55,7 @@ class NeighboursTest {
         val root = shownFragment<SearchSettingsFragment>()!!.requireView() as ViewGroup
         (root.getChildAt(1) as ViewGroup).getChildAt(0).let { (it as EditText).setText(keyword) }
         root.getChildAt(2).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(dialog).clickOnItem(shadowOf(dialog).items.indexOfFirst { it.toString() == building })
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return root
