@@ -12,7 +12,7 @@ import site.norlevia.android.ui.conversation.message.MessageFragment
  * Runs the match request on the caller's dispatcher. On failure nothing changes and no dialog
  * appears.
  */
-internal suspend fun PostDetailFragment.requestMatch(targetPost: PostInfo, thisApply: AlertDialog.Builder) {
+internal suspend fun PostDetailFragment.requestMatch(targetPost: PostInfo, builder: AlertDialog.Builder) {
 
     val context = requireContext()
 
@@ -34,7 +34,7 @@ internal suspend fun PostDetailFragment.requestMatch(targetPost: PostInfo, thisA
 
             viewModel.setPost(newPost)
 
-            AlertDialog.Builder(thisApply.context, R.style.Common_Dialog).apply {
+            AlertDialog.Builder(builder.context, R.style.Common_Dialog).apply {
 
                 // There is no else branch, so a post that is neither a giveaway nor a request gets
                 // a dialog with buttons only.

@@ -108,11 +108,11 @@ class SearchSettingsFragment : BaseFragment() {
         })
 
         viewModel.onBuildingPickerClick.observe(viewLifecycleOwner, EventObserver {
-            val contextObj = requireContext()
+            val context = requireContext()
             val buildingList = mutableListOf<BuildingInfo>().apply {
-                this += UserPrefUtils.getAreaBuildingList(contextObj)
+                this += UserPrefUtils.getAreaBuildingList(context)
                 // Throws if no building info is stored in preferences.
-                this += UserPrefUtils.getBuildingInfo(contextObj)!!
+                this += UserPrefUtils.getBuildingInfo(context)!!
             }
             var nameList = arrayOf(
                 // 特別ビルリスト) すべて
