@@ -202,20 +202,7 @@ class MainActivity : FragmentActivity() {
                             }
                         }
                     } else if (NorleviaIntent.ACTION_DRR_EVENT_NOTIFIED == intent.action) {
-                        // A missing extra yields -1, and only positive ids show the dialog.
-                        val eventId = intent.getIntExtra(NorleviaIntent.EXTRA_EVENT_ID, -1)
-                        if (eventId > 0) {
-                            lifecycleScope.launch {
-                                // Runs once, when the activity is next resumed, so each intent
-                                // shows one dialog.
-                                withResumed {
-                                    DrrEventDialogFragment.newInstance(eventId).show(
-                                        supportFragmentManager,
-                                        DrrEventDialogFragment.javaClass.simpleName,
-                                    )
-                                }
-                            }
-                        }
+                        showDrrEventDialog(intent.getIntExtra(NorleviaIntent.EXTRA_EVENT_ID, -1))
                     } else if (NorleviaIntent.ACTION_FORCE_LOGOUT_NOTIFIED == intent.action) {
                         lifecycleScope.launchWhenResumed {
                             with(supportFragmentManager) {
@@ -460,19 +447,7 @@ class MainActivity : FragmentActivity() {
                 }
             }
 
-            VIEW_MODE_DRR_EVENT_NOTIFIED -> {
-                val eventId = intent.getIntExtra(EXTRA_EVENT_ID, -1)
-                if (eventId > 0) {
-                    lifecycleScope.launch {
-                        withResumed {
-                            DrrEventDialogFragment.newInstance(eventId).show(
-                                supportFragmentManager,
-                                DrrEventDialogFragment.javaClass.simpleName,
-                            )
-                        }
-                    }
-                }
-            }
+            VIEW_MODE_DRR_EVENT_NOTIFIED -> showDrrEventDialog(intent.getIntExtra(EXTRA_EVENT_ID, -1))
         }
 
         // The profile prompt is only considered on a fresh launcher start, not on a re-delivered
@@ -556,6 +531,23 @@ class MainActivity : FragmentActivity() {
      * popBackStack is queued before the commit, so the current entry is popped before the new
      * fragment is pushed. Every shown fragment is added to the back stack.
      */
+    /**
+     * A missing extra yields -1, and only positive ids show the dialog. It is shown once, when the
+     * activity is next resumed, so each intent shows one dialog.
+     */
+    private fun showDrrEventDialog(eventId: Int) {
+        if (eventId > 0) {
+            lifecycleScope.launch {
+                withResumed {
+                    DrrEventDialogFragment.newInstance(eventId).show(
+                        supportFragmentManager,
+                        DrrEventDialogFragment.javaClass.simpleName,
+                    )
+                }
+            }
+        }
+    }
+
     private fun showFragment(fragment: Fragment, removeCurrentFragment: Boolean) {
         lifecycleScope.launchWhenResumed {
             val transaction = with(supportFragmentManager) {
