@@ -148,10 +148,10 @@ public final class BuildingInfo {
             _json_obj.put(Params.ROOM_NUMBER, roomNumber);
             _json_obj.put(Params.ROOM_CODE, roomCode);
             // put throws for NaN or infinite doubles, so such coordinates are left out.
-            if (!Double.isNaN(latitude) && !Double.isInfinite(latitude)) {
+            if (Double.isFinite(latitude)) {
                 _json_obj.put(Params.LATITUDE, latitude);
             }
-            if (!Double.isNaN(longitude) && !Double.isInfinite(longitude)) {
+            if (Double.isFinite(longitude)) {
                 _json_obj.put(Params.LONGITUDE, longitude);
             }
 
