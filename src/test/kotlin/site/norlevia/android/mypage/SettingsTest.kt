@@ -16,9 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import site.norlevia.android.BackendRule
 import site.norlevia.android.R
 import site.norlevia.android.idleUntil
+import site.norlevia.android.settle
+import site.norlevia.android.preference.CacheUtils
 import site.norlevia.android.preference.UserPrefUtils
 import site.norlevia.android.shownFragment
 import site.norlevia.android.type
@@ -91,8 +94,21 @@ class SettingsTest {
         val swipe = fragment.binding.includeListView.swipeRefreshLayout
         // a pull while the first load is still out could be overtaken by it: pull until the row shows
         idleUntil(what = "row") { activity.viewWithText("たろう") != null || false.also { if (!swipe.isRefreshing) swipe.refresh() } }
+        settle() // the pulls still out land first
         activity.clickText(R.string.blocked_user_list_view_unblock)
-        idleUntil(what = "unblocked") { blocks.isEmpty() }
+        idleUntil(what = "unblocked") { blocks.isEmpty() && activity.viewWithText("たろう") == null }
+        // blocked again: an unblock that fails keeps the row, and the stored list
+        blocks.add(backend.server.userField("01200000002", "id") as String)
+        swipe.refresh()
+        idleUntil(what = "row again") { activity.viewWithText("たろう") != null }
+        val network = shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        activity.clickText(R.string.blocked_user_list_view_unblock)
+        idleUntil(what = "refused") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error_toast_no_internet_access) }
+        network.setDefaultNetworkActive(true)
+        idleUntil { true }
+        assertTrue(activity.viewWithText("たろう") != null)
+        assertEquals(1, CacheUtils.getBlockedUserList(activity)!!.size)
     }
 
     /** M11: the delete button needs a reason, and "other" a comment; the only admin of a group gets its dialog. */

@@ -63,11 +63,11 @@ class BlockedUserListFragment : BaseFragment() {
             adapter.submitList(it)
         }
         viewModel.onClick.observe(viewLifecycleOwner, EventObserver { userInfo ->
-            viewModel.remove(userInfo)
             viewLifecycleOwner.lifecycleScope.launch {
                 val result = UserBlockNetwork.delete(requireContext(), userInfo)
                 withContext(Dispatchers.Main) {
                     if (result) {
+                        viewModel.remove(userInfo.userId)
                         CacheUtils.setBlockedUserList(requireContext(), viewModel.userList.value!!)
                     }
                 }
