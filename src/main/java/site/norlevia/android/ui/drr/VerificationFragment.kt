@@ -1,5 +1,6 @@
 package site.norlevia.android.ui.drr
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -54,6 +56,16 @@ class VerificationFragment : BaseFragment() {
     override fun getIntentAction() =
         if (BuildUtils.isNorlevia()) SmsRetriever.SMS_RETRIEVED_ACTION else ""
 
+    // Play services sends SMS_RETRIEVED_ACTION only to receivers guarded by its permission.
+    override fun getBroadcastPermission(): String = SmsRetriever.SEND_PERMISSION
+
+    // The consent screen answers with the whole SMS, which is parsed as a retrieved message.
+    private val smsConsent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { handleIntent(it.putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)) }
+        }
+    }
+
     override fun handleIntent(intent: Intent) {
         val extras = intent.extras ?: return
         // Extras can hold the SMS text, so they are logged only outside production builds.
@@ -81,6 +93,7 @@ class VerificationFragment : BaseFragment() {
                     }
                 } else if (extras.containsKey(SmsRetriever.EXTRA_CONSENT_INTENT)) {
                     val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
+                    consentIntent?.let { smsConsent.launch(it) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package site.norlevia.android.ui.account.edit
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -47,6 +49,16 @@ class VerificationFragment : BaseFragment() {
         return if (BuildUtils.isNorlevia()) SmsRetriever.SMS_RETRIEVED_ACTION else ""
     }
 
+    // Play services sends SMS_RETRIEVED_ACTION only to receivers guarded by its permission.
+    override fun getBroadcastPermission(): String = SmsRetriever.SEND_PERMISSION
+
+    // The consent screen answers with the whole SMS, which is parsed as a retrieved message.
+    private val smsConsent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { handleIntent(it.putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)) }
+        }
+    }
+
     override fun handleIntent(intent: Intent) {
         val extras = intent.extras
         if (extras != null) {
@@ -66,6 +78,9 @@ class VerificationFragment : BaseFragment() {
                             Timber.d("passcode received")
                             viewModel.receivedPasscode.value = passcode
                         }
+                    } else {
+                        BundleCompat.getParcelable(extras, SmsRetriever.EXTRA_CONSENT_INTENT, Intent::class.java)
+                            ?.let { smsConsent.launch(it) }
                     }
                 }
             }
