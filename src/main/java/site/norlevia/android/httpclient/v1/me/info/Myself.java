@@ -68,8 +68,10 @@ public final class Myself extends UserInfo {
     public Myself(Myself myself) {
         super(myself);
         // The copy goes through toJSON and init. init never reads building or town, so both are
-        // null in the copy.
+        // taken over from the original.
         init(myself.toJSON());
+        building = myself.building;
+        town = myself.town;
     }
 
     private void init(JSONObject jsonObject) {
