@@ -1,12 +1,18 @@
 package site.norlevia.android
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** Runs the main looper (and lets the app's background work go on) until [condition] holds. */
 fun idleUntil(timeoutMs: Long = 30000, what: String = "condition", condition: () -> Boolean) {
@@ -63,4 +69,18 @@ fun MainActivity.logInThroughStartScreen(phoneNumber: String = "01200000001", pa
 /** Until the registered numbers have loaded, a number of them counts as a dummy; performClick ignores isEnabled, so wait for it. */
 fun MainActivity.waitForNumberList() = idleUntil(what = "number list") {
     shownFragment<site.norlevia.android.ui.authentication.PhoneNumberFragment>()?.view?.findViewById<View>(R.id.button)?.isEnabled == true
+}
+
+/** Play services' SMS consent on a code screen: its broadcast asks for consent, and the consent screen hands [sms] back. */
+fun FragmentActivity.answerSmsConsent(sms: String) {
+    shadowOf(application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+    sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(packageName)
+        .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+        .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent-screen")), SmsRetriever.SEND_PERMISSION)
+    var started: ShadowActivity.IntentForResult? = null
+    idleUntil(what = "consent screen") {
+        started = generateSequence { shadowOf(this).nextStartedActivityForResult }.firstOrNull { it.intent.action == "consent-screen" }
+        started != null
+    }
+    shadowOf(this).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
 }

@@ -1,11 +1,6 @@
 package site.norlevia.android.drr
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -18,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import site.norlevia.android.network.v2.me.MeNetwork
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import site.norlevia.android.BackendRule
 import site.norlevia.android.MainActivity
@@ -40,6 +33,7 @@ import site.norlevia.android.ui.drr.ResidentCheckFragment
 import site.norlevia.android.ui.drr.VerificationFragment
 import site.norlevia.android.type
 import site.norlevia.android.allFragments
+import site.norlevia.android.answerSmsConsent
 
 @RunWith(RobolectricTestRunner::class)
 class DrrTest {
@@ -166,17 +160,7 @@ class DrrTest {
         d.click(R.id.button)
         idleUntil(what = "code screen") { d.shownFragment<VerificationFragment>() != null }
         val sent = PhoneAuthProvider.getLastSentCode("+819011112222")!!
-        shadowOf(d.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        d.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(d.packageName)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent-screen")), SmsRetriever.SEND_PERMISSION)
-        var started: ShadowActivity.IntentForResult? = null
-        idleUntil(what = "consent screen") {
-            started = generateSequence { shadowOf(d).nextStartedActivityForResult }.firstOrNull { it.intent.action == "consent-screen" }
-            started != null
-        }
-        shadowOf(d).receiveResult(started!!.intent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "$sent is your verification code."))
+        d.answerSmsConsent("$sent is your verification code.")
         idleUntil(what = "code chip") { d.findViewById<TextView>(R.id.bound_view_3)!!.text.contains(sent) }
         d.click(R.id.bound_view_3)
         assertEquals("$drrWebUrl/events/7", d.loadedDrrUrl())

@@ -1,11 +1,6 @@
 package site.norlevia.android.mypage
 
-import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Intent
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,10 +9,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import site.norlevia.android.BackendRule
+import site.norlevia.android.answerSmsConsent
 import site.norlevia.android.R
 import site.norlevia.android.idleUntil
 import site.norlevia.android.shownFragment
@@ -108,17 +102,7 @@ class AccountTest {
         activity.myPageClick(R.id.button)
         idleUntil(what = "verification") { activity.shownFragment<VerificationFragment>() != null }
         val sent = PhoneAuthProvider.getLastSentCode("+819033334444")!!
-        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(activity.packageName)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent-screen")), SmsRetriever.SEND_PERMISSION)
-        var started: ShadowActivity.IntentForResult? = null
-        idleUntil(what = "consent screen") {
-            started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == "consent-screen" }
-            started != null
-        }
-        shadowOf(activity).receiveResult(started!!.intent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "$sent is your verification code."))
+        activity.answerSmsConsent("$sent is your verification code.")
         idleUntil(what = "code offered") { activity.findViewById<android.widget.TextView>(R.id.bound_view_4)!!.text.contains(sent) }
     }
 }
